@@ -1,0 +1,35 @@
+package app.britera.listener;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.raldeno.tgpc.z25.activity.about_we.BriteRaActivity;
+
+import app.ui.common.AnimationHelper;
+import ms.bd.c.b0;
+
+/**
+ * 关于我们界面动画监听器
+ */
+public class BriteRaAnimListener implements AnimationHelper.AnimationProvider {
+
+    public final BriteRaActivity activity;
+
+    public BriteRaAnimListener(BriteRaActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Supplies the enter and exit animators for dialogs on the about screen, both built from the
+     * target view.
+     */
+    @Override
+    public Animator inAnim(View target) {
+        return b0.a(target);
+    }
+
+    @Override
+    public Animator outAnim(View target) {
+        return b0.b(target);
+    }
+}

@@ -1,0 +1,26 @@
+package app.detail.listener;
+
+import android.animation.Animator;
+import android.view.View;
+
+import app.ui.common.AnimationHelper;
+import ms.bd.c.b0;
+
+/**
+ * 默认的Dialog动画监听器
+ */
+public final class DefaultAnimListener implements AnimationHelper.AnimationProvider {
+
+    /**
+     * Holds no activity reference, so one instance can animate any dialog.
+     */
+    @Override
+    public Animator inAnim(View target) {
+        return b0.a(target);
+    }
+
+    @Override
+    public Animator outAnim(View target) {
+        return b0.b(target);
+    }
+}

@@ -1,0 +1,35 @@
+package app.detail.listener;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.raldeno.tgpc.z25.activity.detail.DetailActivity;
+
+import app.ui.common.AnimationHelper;
+import ms.bd.c.b0;
+
+/**
+ * 详情界面对话框的动画监听器
+ */
+public class DetailAnimListener implements AnimationHelper.AnimationProvider {
+
+    public final DetailActivity activity;
+
+    public DetailAnimListener(DetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Supplies the enter and exit animators for dialogs on the detail screen, built from the
+     * target view.
+     */
+    @Override
+    public Animator inAnim(View target) {
+        return b0.a(target);
+    }
+
+    @Override
+    public Animator outAnim(View target) {
+        return b0.b(target);
+    }
+}

@@ -1,0 +1,7 @@
+package app.fetch;
+
+/**
+ * SikuBookListFetcher casts this to BookDetailCallback, so implementations must be that class.
+ */
+public interface BookListCallback {
+}

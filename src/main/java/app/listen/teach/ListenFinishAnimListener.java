@@ -1,0 +1,34 @@
+package app.listen.teach;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.raldeno.tgpc.z25.activity.detail.teach.ListenActivity;
+
+import app.dialog.AnimationHelper;
+
+import app.anim.AnimatorUtil;
+
+/**
+ * 完成弹窗 - 进入/退出 动画监听器
+ */
+public class ListenFinishAnimListener implements AnimationHelper.AnimationProvider {
+
+    private final ListenActivity activity;
+
+    public ListenFinishAnimListener(ListenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Animator inAnim(View target) {
+        // Supplies the enter animator for the finish dialog view.
+        return AnimatorUtil.enterAnimator(target);
+    }
+
+    @Override
+    public Animator outAnim(View target) {
+        // Supplies the exit animator for the finish dialog view.
+        return AnimatorUtil.exitAnimator(target);
+    }
+}

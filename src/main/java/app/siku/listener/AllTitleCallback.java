@@ -1,0 +1,16 @@
+package app.siku.listener;
+
+import com.raldeno.tgpc.z25.activity.siku.SikuAllTitleActivity;
+
+import app.ui.adapter.ActionHost;
+
+/**
+ * Action-host listener tied to the all-titles activity; it adds no behavior of its own.
+ */
+public class AllTitleCallback implements ActionHost.ActionHostListener {
+    public final SikuAllTitleActivity activity;
+
+    public AllTitleCallback(SikuAllTitleActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.main;
+
+import android.Manifest;
+import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+
+import m.a.a.v;
+
+// 请求用户的相机权限申请
+public class CameraPermissionClickListener implements v.c_2 {
+    public final BaseSearchFragment fragment;
+
+    public CameraPermissionClickListener(BaseSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void onClick(m.a.a.g_2 dialog, View v) {
+        // No request is made while permissionState is 0. The result reaches the host activity
+        // under request code 10012.
+        if (fragment.permissionState != 0) {
+            ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{ Manifest.permission.CAMERA}, 10012);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.main;
+
+import android.animation.Animator;
+import android.view.View;
+
+import m.a.a.v;
+
+import ms.bd.c.b0;
+
+// dialog显示与隐藏时的动画效果
+public class ScaleDialogAnimator implements v.a {
+    public final BaseSearchFragment fragment;
+
+    public ScaleDialogAnimator(BaseSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public Animator inAnim(View view) {
+        // Uses the same 0.5f, 0.5f arguments as outAnim. Change both together so showing and
+        // hiding stay matched.
+        return b0.a(view, 0.5f, 0.5f);
+    }
+
+    @Override
+    public Animator outAnim(View view) {
+        return b0.b(view, 0.5f, 0.5f);
+    }
+}

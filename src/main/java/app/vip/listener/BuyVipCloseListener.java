@@ -1,0 +1,35 @@
+package app.vip.listener;
+
+import android.view.View;
+
+import com.raldeno.tgpc.z25.activity.vip.BuyVipActivity;
+
+import app.ui.main.BaseSearchActivity;
+
+import m.a.a.g_2;
+import m.a.a.v;
+
+/**
+ * On close, source "listen" sets result code 943 and "setPage" sets 17 before finishing. Other
+ * sources set no result.
+ */
+public class BuyVipCloseListener implements v.c_2 {
+    public final BuyVipActivity activity;
+
+    public BuyVipCloseListener(BuyVipActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(g_2 dialog, View v) {
+        if (BaseSearchActivity.isFastDoubleClick()) {
+            return;
+        }
+        if (this.activity.from.equals("listen")) {
+            activity.setResult(943);
+        } else if (this.activity.from.equals("setPage")) {
+            activity.setResult(17);
+        }
+        activity.finish();
+    }
+}

@@ -1,0 +1,223 @@
+package com.raldator.perpetual_calendar.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.raldator.zh.bafenyilib.util.PreferenceUtil;
+import com.haibin.calendarview.MonthView;
+
+import f.c.a.a.o;
+import f.k.a.b;
+
+import perpetual.calendar.lunar.util.AlmanacCalculator;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Draws each day cell: a marker for festival dates, a bitmap behind the selected day, and a color
+ * change for the day saved under "choose_day".
+ */
+public class PerpetualCalendarMonthView extends MonthView {
+
+    public Paint titlePaint;
+    public Paint fillPaint;
+    public Paint strokePaint;
+    public Paint linePaint;
+    public Paint lunarPaint;
+    public Bitmap selectBitmap, festivalBitmap;
+
+    /**
+     * "yyyy.M.d" gives unpadded parts, the same shape as currentDay in the draw method and the
+     * saved "choose_day", so plain string equality matches them.
+     */
+    public SimpleDateFormat sdf = new SimpleDateFormat("yyyy.M.d");
+
+    public PerpetualCalendarMonthView(Context context) {
+        super(context);
+
+        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
+        // The second call replaces the layer paint set by the first; the view stays on a software
+        // layer.
+        setLayerType(View.LAYER_TYPE_SOFTWARE, h);
+
+        titlePaint = new Paint();
+        titlePaint.setAntiAlias(true); //抗锯齿
+        titlePaint.setColor(h.getColor()); //设置画笔的颜色和全局的画笔颜色保持一致。
+
+        // The asset must exist, or createFromAsset throws. The title paint below keeps the default
+        // bold face.
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "font/perpetualcalendar1.ttf");
+        titlePaint.setTypeface(Typeface.DEFAULT_BOLD);
+        titlePaint.setStyle(Paint.Style.STROKE);//设置空心的画笔
+        titlePaint.setStrokeWidth(dpToPx(context, 2));//画笔粗细
+
+        strokePaint = new Paint();
+        strokePaint.setAntiAlias(true); //抗锯齿
+        strokePaint.setTypeface(Typeface.DEFAULT_BOLD);
+        strokePaint.setStyle(Paint.Style.STROKE);//设置空心的画笔
+        strokePaint.setStrokeWidth(dpToPx(context, 4));//画笔粗细
+
+        fillPaint = new Paint();
+        fillPaint.setAntiAlias(true); //抗锯齿
+        fillPaint.setStyle(Paint.Style.FILL);//设置实心的画笔
+        fillPaint.setStrokeWidth(1);//画笔粗细
+        fillPaint.setTypeface(Typeface.DEFAULT_BOLD);
+
+        j.setTypeface(typeface);
+        c.setTypeface(Typeface.DEFAULT_BOLD);
+        l.setTypeface(Typeface.DEFAULT_BOLD);
+
+        Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mLinePaint.setColor(Color.parseColor("#4D4D4D"));
+        linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        linePaint.setColor(Color.parseColor("#4D4D4D"));
+        linePaint.setStrokeWidth(o.a(3));
+
+        lunarPaint = new Paint();
+        lunarPaint.setColor(0xff489DFF);
+        lunarPaint.setAntiAlias(true);
+        lunarPaint.setTextAlign(Paint.Align.CENTER);
+        lunarPaint.setTextSize(o.b(11));
+        lunarPaint.setTypeface(typeface);
+
+        d.setTypeface(typeface);
+        f_3.setTypeface(typeface);
+        m.setTypeface(typeface);
+
+        selectBitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_perpetual_calendqar_select);
+        festivalBitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_perpetual_calendqar_festival);
+    }
+
+    public static int dpToPx(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+
+        // Rounds to the nearest pixel: 2dp at density 2.75 is 5.5 + 0.5, truncated to 6.
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    @Override
+    public void h() {
+        Math.min(q, p);
+        Math.min(q, p);
+        Math.min(q, p);
+        k.setTextSize(dpToPx(getContext(), 17));
+    }
+
+    /**
+     * 只计算坐标，不绘制任何内容
+     *
+     * @param canvas    canvas
+     * @param calendar  日历calendar
+     * @param x         日历Card x起点坐标
+     * @param y         日历Card y起点坐标
+     */
+    @Override
+    public void a(Canvas canvas, b calendar, int x, int y) {
+
+
+        String strTime = "" + calendar.m() + "-" + calendar.e() + "-" + calendar.b();
+
+        int cx = q / 2;
+        int cy = p / 2;
+    }
+
+    /**
+     * 以白色绘制日期数字
+     *
+     * @param canvas      canvas
+     * @param calendar    日历calendar
+     * @param x           日历Card x起点坐标
+     * @param y           日历Card y起点坐标
+     * @param hasScheme   是否是标记的日期
+     */
+
+    @Override
+    public boolean a(Canvas canvas, b calendar, int x, int y, boolean hasScheme) {
+
+        String strTime = "" + calendar.m() + "-" + calendar.e() + "-" + calendar.b();
+
+        int cx = x + q / 2;
+        int cy = p / 2;
+
+
+        j.setColor(0xffffffff);
+        canvas.drawText(String.valueOf(calendar.b()), cx, y + r - dpToPx(getContext(), 1), j);
+        return true;
+
+    }
+
+    @Override
+    public void a(Canvas canvas, b calendar, int x, int y, boolean hasScheme, boolean isSelectDay) {
+        // cxLunar is the baseline y of the lunar text, 15dp plus p/16 below the day number's
+        // baseline cy.
+        float cy = y + r - dpToPx(getContext(), 15);
+        int cx = x + q / 2;
+        float cxLunar = y + r + p / 16;
+
+        String currentDay = calendar.m() + "." + calendar.e() + "." + calendar.b();
+        // festivalDates entries must use the same unpadded dotted form to match. The marker is
+        // drawn first, so the selection bitmap is painted over it.
+        for (int i = 0; i < AlmanacCalculator.festivalDates.length; i++) {
+            if (currentDay.equals(AlmanacCalculator.festivalDates[i])) {
+                canvas.drawBitmap(festivalBitmap, cx - festivalBitmap.getWidth() / 2, cy + p / 2 - festivalBitmap.getHeight() * 2 / 3, new Paint());
+                break;
+            }
+        }
+
+        //绘制选中的日子
+        if (isSelectDay) {
+            // These paints are shared by every cell. Colors set here stay in effect until another
+            // branch sets them again.
+            this.e.setColor(0xffffffff);
+            j.setColor(0xffffffff);
+            canvas.drawBitmap(selectBitmap, cx - selectBitmap.getWidth() / 2, cy - selectBitmap.getHeight() / 2, new Paint());
+            canvas.drawText(String.valueOf(calendar.b()), cx, cy, j);
+            canvas.drawText(calendar.d(), cx, cxLunar, this.e);
+        } else if (hasScheme) {
+            //如果是选中保存的日期
+            if (currentDay.equals(PreferenceUtil.getString("choose_day", sdf.format(new Date())))) {
+                j.setColor(0xff4D4D4D);
+                lunarPaint.setColor(0xff4D4D4D);
+                g.setColor(0xff4D4D4D);
+            }
+            canvas.drawText(String.valueOf(calendar.b()), cx, cy, j);
+            canvas.drawText(calendar.d(), cx, cxLunar, (TextUtils.isEmpty(calendar.i())) ? g : lunarPaint);
+        } else {
+            calendar.e();
+            calendar.q();
+
+            if (currentDay.equals(PreferenceUtil.getString("choose_day", sdf.format(new Date())))) {
+                j.setColor(0xffffffff);
+                lunarPaint.setColor(0xffffffff);
+                d.setColor(0xffffffff);
+                f_3.setColor(0xffffffff);
+                m.setColor(0xffffffff);
+            } else {
+                j.setColor(Color.parseColor("#4D4D4D"));
+                lunarPaint.setColor(0xff4D4D4D);
+                d.setColor(0xff4D4D4D);
+                f_3.setColor(0xff4D4D4D);
+                m.setColor(0xff4D4D4D);
+            }
+            canvas.drawText(String.valueOf(calendar.b()), cx, cy, j);
+            canvas.drawText(calendar.d(), cx, cxLunar, calendar.p() ? m : calendar.q() ? (TextUtils.isEmpty(calendar.i()) ? d : lunarPaint) : f_3);
+        }
+
+        // This runs after the branches. For p() days that are not selected, the number is redrawn
+        // in gray over any white drawn above, and j stays gray for the next cell.
+        if (calendar.p() && !isSelectDay) {
+            j.setColor(Color.parseColor("#4D4D4D"));
+            canvas.drawText(String.valueOf(calendar.b()), cx, cy, j);
+        }
+
+    }
+
+}

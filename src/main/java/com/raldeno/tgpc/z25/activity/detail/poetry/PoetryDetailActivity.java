@@ -1,0 +1,253 @@
+package com.raldeno.tgpc.z25.activity.detail.poetry;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.raldeno.tgpc.z25.R;
+import com.raldeno.tgpc.z25.bean.poetry.CollectionBean;
+import com.raldeno.tgpc.z25.bean.poetry.PoetryDetailBean;
+import com.raldeno.tgpc.z25.netApi.poetry.DetailNetApi;
+import com.raldeno.tgpc.z25.view.CustomNestedScrollView4;
+
+import ui.detail.poetry.PoetryDetailAnimListener;
+import ui.detail.poetry.PoetryDetailClickListener;
+import ui.detail.poetry.PoetryDetailResultCallback;
+import ui.detail.poetry.PoetryTabClickListener;
+import app.poetry.list.PoetryDetailAdapter;
+import app.ui.main.BaseSearchActivity;
+import app.support.outline.generated.OutlineSupport;
+
+import io.realm.RealmQuery;
+
+import m.a.a.g_2;
+
+/**
+ * Poetry detail screen. It loads one poem by the "id" extra, keeps the three section tabs in step
+ * with the list's scroll position, and shows whether the poem is in the local collection.
+ */
+public class PoetryDetailActivity extends BaseSearchActivity {
+    @BindView(R.id.custom_scrollView)
+    public CustomNestedScrollView4 customNestedScrollView;
+    @BindView(R.id.tv_poetry_title)
+    public TextView tvTitle;
+    @BindView(R.id.tv_poetry_author)
+    public TextView tvAuthor;
+    @BindView(R.id.tv_poetry_content)
+    public TextView tvContent;
+    @BindView(R.id.rv_poetry_detail)
+    public RecyclerView rvPoetry;
+
+    @BindView(R.id.img_like)
+    public ImageView ivCollection;
+
+    @BindView(R.id.tv_detail_basic) public TextView tv_detail_basic;
+    @BindView(R.id.tv_appreciation) public TextView tv_appreciation;
+    @BindView(R.id.tv_author_des) public TextView tv_author_des;
+
+    public PoetryDetailBean detailBean;
+    /**
+     * Only initData sets this to true, from the collection query; the like icon is chosen from it
+     * there.
+     */
+    public boolean isCollected = false;
+
+    public g_2 loadingDialog;
+
+    public PoetryDetailAdapter indicatorHelper;
+    public String poetryId;
+
+
+
+    /**
+     * X offsets used as the start point of the tab indicator animation. All stay 0 until assigned
+     * elsewhere.
+     */
+    public int tabX0 = 0;
+    public int tabX1 = 0;
+    public int tabX2 = 0;
+    public int tabX3 = 0;
+    public int tabX4 = 0;
+    public int tabX5 = 0;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_poetry_detail;
+    }
+
+    /**
+     * Colours selectedTab as active, then every view in allTabs as inactive. Because allTabs is
+     * coloured second, it must not contain selectedTab or that tab ends up inactive; callers pass
+     * the other two tabs.
+     */
+    public static void highlightTab(PoetryDetailActivity activity, TextView selectedTab, TextView[] allTabs) {
+        // 选中的 Tab 高亮，其余 Tab 恢复默认颜色
+        selectedTab.setTextColor(activity.getResources().getColor(R.color.color_8E6B00_100));
+        for (int i = 0; i < allTabs.length; i++) {
+            allTabs[i].setTextColor(activity.getResources().getColor(R.color.color_7F7D74_100));
+        }
+    }
+
+    /**
+     * Builds a horizontal slide from the stored offset for currentTab to targetX, with no vertical
+     * movement. It returns null for any currentTab outside 0 to 4, so callers must check before
+     * starting it.
+     */
+    public static Animation createIndicatorAnimation(PoetryDetailActivity activity, int currentTab, int targetX) {
+        TranslateAnimation animation = null;
+
+        switch (currentTab) {
+            case 0:
+                animation = new TranslateAnimation(activity.tabX0, targetX, 0, 0);
+                break;
+            case 1:
+                animation = new TranslateAnimation(activity.tabX2, targetX, 0, 0);
+                break;
+            case 2:
+                animation = new TranslateAnimation(activity.tabX3, targetX, 0, 0);
+                break;
+            case 3:
+                animation = new TranslateAnimation(activity.tabX4, targetX, 0, 0);
+                break;
+            case 4:
+                animation = new TranslateAnimation(activity.tabX5, targetX, 0, 0);
+                break;
+        }
+        return animation;
+    }
+
+    /**
+     * When position is already on screen, its child index is position minus the first visible
+     * position. For example, first 3 and position 5 give child 2, and scrolling by that child's
+     * top brings it to the top edge. Otherwise the list scrolls until the item becomes visible.
+     */
+    public static void scrollToPosition(PoetryDetailActivity activity, RecyclerView recyclerView, int position) {
+        // 获取当前第一项和最后一项的索引
+        int firstVisibleItem = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0));
+        int lastVisibleItem = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(recyclerView.getChildCount() - 1));
+
+        if (position >= firstVisibleItem && position <= lastVisibleItem) {
+            // 如果目标项在当前可见范围内，使用 smoothScrollBy
+            int offset = position - firstVisibleItem; // 获取偏移
+            // Keeps getChildAt from being asked for an index past the attached children, which
+            // would return null.
+            if (offset >= 0 && offset < recyclerView.getChildCount()) {
+                recyclerView.smoothScrollBy(0, recyclerView.getChildAt(offset).getTop());
+            }
+        } else {
+            // 如果目标项不在可见范围内，使用 smoothScrollToPosition
+            recyclerView.smoothScrollToPosition(position);
+        }
+    }
+
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            poetryId = bundle.getString("id");
+
+            Log.d("linming", "id" + poetryId);
+        }
+
+        Log.d("xxxxxxxxxx", "DetailId: " + poetryId);
+
+        // Without a non-empty id, no loading dialog is shown and no request is made; the rest of
+        // the screen is still set up.
+        if (poetryId != null && !"".equals(poetryId)) {
+            //显示加载框
+            loadingDialog = new g_2(this);
+            loadingDialog.b(R.layout.dialog_loading);
+            loadingDialog.b(false);
+            loadingDialog.a(false);
+            OutlineSupport.financeDialogStyle(getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
+            loadingDialog.a(1000L);
+            loadingDialog.a(new PoetryDetailAnimListener(this));
+            loadingDialog.b();
+
+            //发起请求，获取诗词详情
+            DetailNetApi.detailResult(this, poetryId, new PoetryDetailResultCallback(this));
+
+        }
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        rvPoetry.setLayoutManager(layoutManager);
+
+
+        setOnClickListeners(new int[]{R.id.tv_detail_basic, R.id.tv_appreciation, R.id.tv_author_des}, new PoetryTabClickListener(this));
+
+        setOnClickListeners(new int[]{R.id.img_back, R.id.img_share,R.id.img_like}, new PoetryDetailClickListener(this));
+
+        // 查询当前诗词是否已收藏
+        realm.b();
+        // The collection lookup runs even when poetryId is null. isCollected stays false when
+        // nothing matches.
+        RealmQuery<CollectionBean> query = OutlineSupport.createQuery(realm, realm, CollectionBean.class);
+        query.a("id", poetryId);
+        if (query.a().size() > 0) {
+            isCollected = true;
+        }
+
+        if (isCollected) {
+            ivCollection.setImageResource(R.mipmap.detail_like_selected);
+        }else{
+            ivCollection.setImageResource(R.mipmap.detail_like);
+        }
+
+        realm.g();
+
+
+        rvPoetry.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                LinearLayoutManager layoutManager = (LinearLayoutManager) rvPoetry.getLayoutManager();
+                View view = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
+                int height = view.getHeight();
+                int top = view.getTop();
+                LinearLayoutManager layoutManagerTwo = (LinearLayoutManager) recyclerView.getLayoutManager();
+                int itemCount = layoutManagerTwo.findFirstVisibleItemPosition();
+                layoutManagerTwo.findViewByPosition(itemCount);
+                // Positions 0, 1 and 2 map to the basic, appreciation and author tabs. Any later
+                // position leaves the current highlight unchanged.
+                switch (itemCount) {
+                    case 0://显示详细解释
+                        highlightTab(PoetryDetailActivity.this, tv_detail_basic,new TextView[]{tv_appreciation, tv_author_des});
+                        break;
+                    case 1://显示赏析
+
+                        highlightTab(PoetryDetailActivity.this, tv_appreciation,new TextView[]{tv_detail_basic, tv_author_des});
+                        break;
+                    case 2://显示作者简介
+                       highlightTab(PoetryDetailActivity.this, tv_author_des,new TextView[]{tv_detail_basic, tv_appreciation});
+                        break;
+                    default:
+
+                        break;
+                }
+            }
+
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+
+            }
+        });
+
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.raldeno.tgpc.z25.fragment.home;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.raldeno.tgpc.z25.R;
+
+public class CenterFragment_ViewBinding implements Unbinder {
+  public CenterFragment target;
+
+  @UiThread
+  public CenterFragment_ViewBinding(CenterFragment target, View source) {
+    this.target = target;
+
+    // The lookup throws unless the source view holds a ConstraintLayout with id netword_view.
+    ConstraintLayout networkView = Utils.findRequiredViewAsType(source, R.id.netword_view, "field 'netword_view'", ConstraintLayout.class);
+    // CenterFragment has no field to receive this view
+    throw null;
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    throw new IllegalStateException("Bindings already cleared.");
+  }
+}

@@ -1,0 +1,32 @@
+package com.raldeno.tgpc.z25.fragment.home;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.raldeno.tgpc.z25.R;
+
+public class LearnFragment_ViewBinding implements Unbinder {
+  public LearnFragment target;
+
+  @UiThread
+  public LearnFragment_ViewBinding(LearnFragment target, View source) {
+    this.target = target;
+
+    // The lookup throws unless the source view holds a RecyclerView with id rl_learn_title.
+    RecyclerView learnTitle = Utils.findRequiredViewAsType(source, R.id.rl_learn_title, "field 'rl_learn_title'", RecyclerView.class);
+    // LearnFragment has no field to receive this view
+    throw null;
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    throw new IllegalStateException("Bindings already cleared.");
+  }
+}

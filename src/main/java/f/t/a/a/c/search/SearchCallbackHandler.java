@@ -1,0 +1,14 @@
+package f.t.a.a.c.search;
+
+import com.raldeno.tgpc.z25.activity.search.SearchActivity;
+
+import app.poetry.ui.page.adapter.ResultCallbacks;
+
+public class SearchCallbackHandler implements ResultCallbacks.Callback {
+
+    public final SearchActivity searchActivity;
+
+    public SearchCallbackHandler(SearchActivity activity) {
+        this.searchActivity = activity;
+    }
+}
