@@ -17,8 +17,9 @@ import androidx.core.view.LayoutInflaterCompat;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.raldeno.tgpc.z25.activity.search.SearchActivity;
+import com.lky.toucheffectsmodule.factory.TouchEffectsFactory;
 
-import g.b.r;
+import io.realm.Realm;
 
 /**
  * Activity基类，对通用的细节进行处理
@@ -33,7 +34,7 @@ public abstract class BaseSearchActivity extends BFYBaseActivity {
     @LayoutRes
     public abstract int getLayoutResId();
     public abstract void initData(Bundle savedInstanceState);
-    public r realm;
+    public Realm realm;
 
     // 防抖动逻辑
     public static synchronized boolean isFastDoubleClick() {
@@ -69,7 +70,7 @@ public abstract class BaseSearchActivity extends BFYBaseActivity {
     public void onPrepareCreate() {
         // Keep this ahead of any inflation. A LayoutInflater accepts a factory only once, and the
         // factory affects only views inflated after it is set.
-        LayoutInflaterCompat.setFactory2(getLayoutInflater(), new f.n.a.g.a());
+        LayoutInflaterCompat.setFactory2(getLayoutInflater(), new TouchEffectsFactory());
     }
 
     /**
@@ -78,7 +79,7 @@ public abstract class BaseSearchActivity extends BFYBaseActivity {
     @Override
     public void initBaseView(Bundle savedInstanceState) {
         // realm is assigned before initData so subclasses can use it there.
-        realm = r.s();
+        realm = Realm.getDefaultInstance();
         initData(savedInstanceState);
     }
     @Override

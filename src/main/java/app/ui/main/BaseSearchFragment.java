@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.raldator.zh.bafenyilib.base.BFYBaseFragment;
 import com.raldeno.tgpc.z25.activity.search.SearchActivity;
 
-import g.b.r;
+import io.realm.Realm;
 
 /**
  * Fragment基类，对通用的细节进行处理
@@ -27,7 +27,7 @@ public abstract class BaseSearchFragment extends BFYBaseFragment {
     @LayoutRes
     public abstract int getLayoutResId();
     public abstract void initData(Bundle savedInstanceState);
-    public r realm;
+    public Realm realm;
     /**
      * Read by CameraPermissionClickListener. A value of 0 suppresses the camera permission
      * request.
@@ -68,7 +68,7 @@ public abstract class BaseSearchFragment extends BFYBaseFragment {
      */
     @Override
     public void initBaseView(Bundle savedInstanceState) {
-        realm = r.s();
+        realm = Realm.getDefaultInstance();
         initData(savedInstanceState);
     }
 

@@ -5,17 +5,18 @@ import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 
-import m.a.a.v;
+import app.dialog.DialogBuilder;
+import app.dialog.AnimationHelper;
 
 // 请求用户的相机权限申请
-public class CameraPermissionClickListener implements v.c_2 {
+public class CameraPermissionClickListener implements AnimationHelper.DialogClickListener {
     public final BaseSearchFragment fragment;
 
     public CameraPermissionClickListener(BaseSearchFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public void onClick(m.a.a.g_2 dialog, View v) {
+    public void onClick(DialogBuilder dialog, View v) {
         // No request is made while permissionState is 0. The result reaches the host activity
         // under request code 10012.
         if (fragment.permissionState != 0) {

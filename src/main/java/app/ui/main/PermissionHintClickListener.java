@@ -2,12 +2,14 @@ package app.ui.main;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
-import m.a.a.v;
+import app.dialog.DialogBuilder;
+import app.dialog.AnimationHelper;
 
 // 不再显示权限弹窗，给出操作引导提示
-public class PermissionHintClickListener implements v.c_2 {
+public class PermissionHintClickListener implements AnimationHelper.DialogClickListener {
     public final BaseSearchFragment activity;
 
     public PermissionHintClickListener(BaseSearchFragment activity) {
@@ -15,10 +17,10 @@ public class PermissionHintClickListener implements v.c_2 {
     }
 
     @Override
-    public void onClick(m.a.a.g_2 dialog, View v) {
+    public void onClick(DialogBuilder dialog, View v) {
         // Records false so the permission dialog is not offered again. The user is left to enable
         // it in system settings.
         PreferenceUtil.put("canShowPermissionDialog", false);
-        f.d.a.a.f_2.b("如需使用请到系统设置中开启相关权限");
+        ToastUtils.showShort("如需使用请到系统设置中开启相关权限");
     }
 }

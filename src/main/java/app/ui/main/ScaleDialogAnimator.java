@@ -3,12 +3,12 @@ package app.ui.main;
 import android.animation.Animator;
 import android.view.View;
 
-import m.a.a.v;
+import app.dialog.AnimationHelper;
 
-import ms.bd.c.b0;
+import app.anim.AnimatorUtil;
 
 // dialog显示与隐藏时的动画效果
-public class ScaleDialogAnimator implements v.a {
+public class ScaleDialogAnimator implements AnimationHelper.AnimationProvider {
     public final BaseSearchFragment fragment;
 
     public ScaleDialogAnimator(BaseSearchFragment fragment) {
@@ -18,11 +18,11 @@ public class ScaleDialogAnimator implements v.a {
     public Animator inAnim(View view) {
         // Uses the same 0.5f, 0.5f arguments as outAnim. Change both together so showing and
         // hiding stay matched.
-        return b0.a(view, 0.5f, 0.5f);
+        return AnimatorUtil.enterAnimator(view, 0.5f, 0.5f);
     }
 
     @Override
     public Animator outAnim(View view) {
-        return b0.b(view, 0.5f, 0.5f);
+        return AnimatorUtil.exitAnimator(view, 0.5f, 0.5f);
     }
 }
