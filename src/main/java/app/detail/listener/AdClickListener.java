@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
-import app.analytics.Analytics;
-import app.ui.common.AnimationHelper;
-import app.ui.common.DialogBuilder;
+import app.util.Analytics;
+import app.dialog.AnimationHelper;
+import app.dialog.DialogBuilder;
 
 /**
  * 对话框点击监听器

@@ -3,8 +3,8 @@ package app.detail.listener;
 import android.animation.Animator;
 import android.view.View;
 
-import app.ui.common.AnimationHelper;
-import ms.bd.c.b0;
+import app.dialog.AnimationHelper;
+import app.anim.AnimatorUtil;
 
 /**
  * 默认的Dialog动画监听器
@@ -16,11 +16,11 @@ public final class DefaultAnimListener implements AnimationHelper.AnimationProvi
      */
     @Override
     public Animator inAnim(View target) {
-        return b0.a(target);
+        return AnimatorUtil.enterAnimator(target);
     }
 
     @Override
     public Animator outAnim(View target) {
-        return b0.b(target);
+        return AnimatorUtil.exitAnimator(target);
     }
 }

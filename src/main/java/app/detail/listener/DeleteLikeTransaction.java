@@ -2,24 +2,24 @@ package app.detail.listener;
 
 import com.raldeno.tgpc.z25.activity.detail.WordDetailActivity;
 
-import g.b.b0;
-import g.b.r;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 /**
  * Transaction body that calls a() on the rows that DetailClickListener matched by word.
  */
-public class DeleteLikeTransaction implements r.a {
+public class DeleteLikeTransaction implements Realm.Transaction {
 
     public final WordDetailActivity activity;
-    public final b0 bean;
+    public final RealmResults bean;
 
-    public DeleteLikeTransaction(WordDetailActivity act, b0 bean) {
+    public DeleteLikeTransaction(WordDetailActivity act, RealmResults bean) {
         this.activity = act;
         this.bean = bean;
     }
 
     @Override
-    public void a(r realm) {
-        bean.a();
+    public void execute(Realm realm) {
+        bean.deleteAllFromRealm();
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.raldeno.tgpc.z25.activity.detail.DetailActivity;
 
-import app.analytics.Analytics;
-import app.ui.common.AnimationHelper;
-import app.ui.common.DialogBuilder;
+import app.util.Analytics;
+import app.dialog.AnimationHelper;
+import app.dialog.DialogBuilder;
 import app.ui.main.BaseSearchActivity;
 
 /**

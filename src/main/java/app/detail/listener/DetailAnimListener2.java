@@ -5,14 +5,15 @@ import android.view.View;
 
 import com.raldeno.tgpc.z25.activity.detail.WordDetailActivity;
 
-import m.a.a.v;
+import app.dialog.AnimationHelper;
 
-import ms.bd.c.b0;
+import app.anim.AnimatorUtil;
 
 /**
- * Supplies the in and out Animators for a view by delegating to b0.a and b0.b.
+ * Supplies the in and out Animators for a view by delegating to AnimatorUtil.enterAnimator and
+ * AnimatorUtil.exitAnimator.
  */
-public class DetailAnimListener2 implements v.a {
+public class DetailAnimListener2 implements AnimationHelper.AnimationProvider {
 
     public final WordDetailActivity activity;
     public DetailAnimListener2(WordDetailActivity act) {
@@ -21,11 +22,11 @@ public class DetailAnimListener2 implements v.a {
 
     @Override
     public Animator inAnim(View view) {
-        return b0.a(view);
+        return AnimatorUtil.enterAnimator(view);
     }
 
     @Override
     public Animator outAnim(View view) {
-        return b0.b(view);
+        return AnimatorUtil.exitAnimator(view);
     }
 }

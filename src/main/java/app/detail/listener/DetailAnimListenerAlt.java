@@ -5,14 +5,15 @@ import android.view.View;
 
 import com.raldeno.tgpc.z25.activity.detail.WordDetailActivity;
 
-import m.a.a.v;
+import app.dialog.AnimationHelper;
 
-import ms.bd.c.b0;
+import app.anim.AnimatorUtil;
 
 /**
- * Uses the same delegation as DetailAnimListener2: both Animators come from b0 for the given view.
+ * Uses the same delegation as DetailAnimListener2: both Animators come from AnimatorUtil for the
+ * given view.
  */
-public class DetailAnimListenerAlt implements v.a {
+public class DetailAnimListenerAlt implements AnimationHelper.AnimationProvider {
 
     public final WordDetailActivity activity;
 
@@ -22,12 +23,12 @@ public class DetailAnimListenerAlt implements v.a {
 
     @Override
     public Animator inAnim(View view) {
-        return b0.a(view);
+        return AnimatorUtil.enterAnimator(view);
     }
 
     @Override
     public Animator outAnim(View view) {
-        return b0.b(view);
+        return AnimatorUtil.exitAnimator(view);
     }
 
 }

@@ -8,12 +8,12 @@ import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.activity.detail.WordDetailActivity;
 import com.raldeno.tgpc.z25.bean.LikeWordBean;
 
-import f.a.a.a.a;
-import f.d.a.a.f_2;
+import app.util.RealmHelper;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.ui.main.BaseSearchActivity;
 
-import g.b.b0;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -42,13 +42,13 @@ public class DetailClickListener implements BaseSearchActivity.ClickListener {
                 // The liked state read here decides the branch, and the icon is then set to the
                 // opposite state.
                 if (WordDetailActivity.isLiked(activity)) {
-                    RealmQuery query = a.a(activity.realm, activity.realm, LikeWordBean.class);
-                    query.a("word", activity.word);
-                    b0 likedWords = query.a();
+                    RealmQuery query = RealmHelper.where(activity.realm, activity.realm, LikeWordBean.class);
+                    query.equalTo("word", activity.word);
+                    RealmResults likedWords = query.findAll();
                     // The matching LikeWordBean rows are removed inside DeleteLikeTransaction,
                     // which is handed to the realm.
-                    activity.realm.a(new DeleteLikeTransaction(activity, likedWords));
-                    f_2.b("取消收藏");
+                    activity.realm.executeTransaction(new DeleteLikeTransaction(activity, likedWords));
+                    ToastUtils.showShort("取消收藏");
                     activity.img_like.setImageResource(R.mipmap.detail_like);
                 } else {
                     // Join the list entries with commas
@@ -56,7 +56,7 @@ public class DetailClickListener implements BaseSearchActivity.ClickListener {
                     // Builds a comma-separated string with no trailing comma, so ["a","b","c"]
                     // gives "a,b,c". An empty list stores "".
                     for (int i = 0; i < activity.pinyinList.size(); i++) {
-                        StringBuilder builder = a.a(listStr);
+                        StringBuilder builder = RealmHelper.builderOf(listStr);
                         if (i != activity.pinyinList.size() - 1) {
                             builder.append(activity.pinyinList.get(i)).append(",");
                         } else {
@@ -65,12 +65,12 @@ public class DetailClickListener implements BaseSearchActivity.ClickListener {
                         listStr = builder.toString();
                     }
                     LikeWordBean bean = new LikeWordBean(activity.word, listStr);
-                    // The insert sits between activity.realm.b() and activity.realm.g(). Keep all
-                    // three together and in this order.
-                    activity.realm.b();
-                    activity.realm.a(bean);
-                    activity.realm.g();
-                    f_2.b("已收藏");
+                    // The insert sits between activity.realm.beginTransaction() and
+                    // activity.realm.commitTransaction(). Keep all three together and in this order.
+                    activity.realm.beginTransaction();
+                    activity.realm.copyToRealm(bean);
+                    activity.realm.commitTransaction();
+                    ToastUtils.showShort("已收藏");
                     activity.img_like.setImageResource(R.mipmap.detail_like_selected);
                 }
                 break;

@@ -2,16 +2,16 @@ package app.detail.listener;
 
 import com.raldeno.tgpc.z25.activity.detail.DetailActivity;
 
-import app.db.RealmInstance;
-import app.db.RealmResultList;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 /**
  * 详情界面Realm监听
  */
-public class DetailRealmListener implements RealmInstance.RealmTransaction {
+public class DetailRealmListener implements Realm.Transaction {
     public final DetailActivity activity;
-    public final RealmResultList results;//需要删除的数据
-    public DetailRealmListener(DetailActivity activity, RealmResultList results) {
+    public final RealmResults results;//需要删除的数据
+    public DetailRealmListener(DetailActivity activity, RealmResults results) {
         this.activity = activity;
         this.results = results;
     }
@@ -21,7 +21,7 @@ public class DetailRealmListener implements RealmInstance.RealmTransaction {
      * results.
      */
     @Override
-    public void onRealmChange(RealmInstance realm) {
+    public void execute(Realm realm) {
         results.deleteAll();
     }
 }

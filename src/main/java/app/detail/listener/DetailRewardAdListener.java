@@ -4,9 +4,9 @@ import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.raldeno.tgpc.z25.activity.detail.DetailActivity;
 
-import app.analytics.Analytics;
-import app.reward.RewardAdListener;
-import app.ui.common.DialogBuilder;
+import app.util.Analytics;
+import app.ad.RewardAdListener;
+import app.dialog.DialogBuilder;
 
 //根据激励视频播放返回进行真正的操作
 public final class DetailRewardAdListener implements RewardAdListener {

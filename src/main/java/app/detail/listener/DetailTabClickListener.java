@@ -8,10 +8,10 @@ import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.activity.detail.DetailActivity;
 import com.raldeno.tgpc.z25.bean.LikeWordBean;
 
-import app.data.RealmHelper;
-import app.db.RealmResultList;
+import app.util.RealmHelper;
+import io.realm.RealmResults;
 import app.ui.main.BaseSearchActivity;
-import app.util.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.realm.RealmQuery;
 
@@ -96,14 +96,14 @@ public class DetailTabClickListener implements BaseSearchActivity.ClickListener 
                 // state.
                 if (DetailActivity.isLiked(activity)) {
                     //取消收藏
-                    RealmQuery query = RealmHelper.createQuery(activity.realm, activity.realm, LikeWordBean.class);
-                    query.a("word", activity.word);
-                    RealmResultList results = query.a();
+                    RealmQuery query = RealmHelper.where(activity.realm, activity.realm, LikeWordBean.class);
+                    query.equalTo("word", activity.word);
+                    RealmResults results = query.findAll();
                     // The matching saved rows are deleted inside executeTransaction through
                     // DetailRealmListener.
                     activity.realm.executeTransaction(new DetailRealmListener(activity, results));
                     toastContent = "取消收藏";
-                    ToastUtil.showLong("取消收藏");
+                    ToastUtils.showShort("取消收藏");
                     activity.img_like.setImageResource(R.mipmap.detail_like);
                 } else {
                     // Joins the readings with commas and no trailing comma. For example, ["a1",
@@ -126,10 +126,10 @@ public class DetailTabClickListener implements BaseSearchActivity.ClickListener 
                     activity.realm.copyToRealm(likeWordBean);
                     activity.realm.commitTransaction();//提交事务
                     toastContent = "已收藏";
-                    ToastUtil.showLong("已收藏");
+                    ToastUtils.showShort("已收藏");
                     activity.img_like.setImageResource(R.mipmap.detail_like_selected);
                 }
-                ToastUtil.showLong(toastContent);
+                ToastUtils.showShort(toastContent);
                 break;
             case R.id.img_back://返回
                 activity.finish();

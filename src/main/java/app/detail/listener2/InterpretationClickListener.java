@@ -5,7 +5,7 @@ import android.view.View;
 import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.fragment.detail.InterpretationFragment;
 
-import f.m.a.n_2;
+import app.util.Analytics;
 import app.ui.main.BaseSearchFragment;
 
 public class InterpretationClickListener implements BaseSearchFragment.ClickListener {
@@ -23,12 +23,12 @@ public class InterpretationClickListener implements BaseSearchFragment.ClickList
             // An odd count collapses back to 7 lines.
             if (fragment.explainOffset % 2 == 0) {
                 fragment.tv_explain.setMaxLines(99);
-                n_2.a(fragment.tv_explain, fragment.explainText);
+                Analytics.setText(fragment.tv_explain, fragment.explainText);
                 v.setRotation(180);
 
             } else {
                 fragment.tv_explain.setMaxLines(7);
-                n_2.a(fragment.tv_explain, fragment.explainText);
+                Analytics.setText(fragment.tv_explain, fragment.explainText);
 
                 v.setRotation(0);
 
@@ -47,13 +47,13 @@ public class InterpretationClickListener implements BaseSearchFragment.ClickList
             v.setPivotY(v.getHeight() / 2);
             if (fragment.interpretationOffset % 2 == 0) {
                 fragment.tv_interpretation.setMaxLines(99);
-                n_2.a(fragment.tv_interpretation, fragment.interpretationText);
+                Analytics.setText(fragment.tv_interpretation, fragment.interpretationText);
 
                 v.setRotation(180);
 
             } else {
                 fragment.tv_interpretation.setMaxLines(7);
-                n_2.a(fragment.tv_interpretation, fragment.interpretationText);
+                Analytics.setText(fragment.tv_interpretation, fragment.interpretationText);
 
                 v.setRotation(0);
 

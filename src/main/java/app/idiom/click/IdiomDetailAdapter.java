@@ -18,7 +18,7 @@ import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.bean.idiom.BasicDataBean;
 import com.raldeno.tgpc.z25.bean.idiom.DetailDataBean;
 
-import common.text.Analytics;
+import app.util.Analytics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,13 +96,13 @@ public class IdiomDetailAdapter extends RecyclerView.Adapter {
                 // A value of one character or less counts as no data: the placeholder is shown and
                 // the expand arrow hidden.
                 if (basicHolder.interpretation != null && basicHolder.interpretation.length() > 1){
-                    Analytics.fillText(basicHolder.interpretationText,basicHolder.interpretation);  // 基础解释
+                    Analytics.setText(basicHolder.interpretationText,basicHolder.interpretation);  // 基础解释
                 }else{
                     basicHolder.interpretationText.setText("暂无该成语的基本释义");                    // 没有数据
                     basicHolder.interpretationPop.setVisibility(View.GONE);                         // 隐藏箭头
                 }
                 if (basicHolder.explain != null && basicHolder.explain.length() > 1){
-                    Analytics.fillText(basicHolder.explainText,basicHolder.explain);                // 详细解释
+                    Analytics.setText(basicHolder.explainText,basicHolder.explain);                // 详细解释
                 }else{
                     basicHolder.explainText.setText("暂无该成语的解释");
                     basicHolder.explainPop.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class IdiomDetailAdapter extends RecyclerView.Adapter {
                 // value, initially "".
                 if (basicData != null) derivationHolder.source = basicData.getSource().replace("。 ","。\n"); // 出处
                 if (derivationHolder.source != null && derivationHolder.source.length() > 1){
-                    Analytics.fillText(derivationHolder.sourceText,derivationHolder.source);
+                    Analytics.setText(derivationHolder.sourceText,derivationHolder.source);
                 }else{
                     derivationHolder.sourceText.setText("暂无该成语的出处");
                     derivationHolder.popButton.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class IdiomDetailAdapter extends RecyclerView.Adapter {
                 // With no basic bean, story keeps its value, initially "".
                 if (basicData != null) storyHolder.story = basicData.getStory().replace("。 ","。\n");// 典故
                 if (storyHolder.story != null && storyHolder.story.length() > 1){
-                    Analytics.fillText(storyHolder.storyText,storyHolder.story);
+                    Analytics.setText(storyHolder.storyText,storyHolder.story);
                 }else{
                     storyHolder.storyText.setText("暂无该成语的典故");
                     storyHolder.popButton.setVisibility(View.GONE);
@@ -316,11 +316,11 @@ public class IdiomDetailAdapter extends RecyclerView.Adapter {
                     v.setPivotY(v.getHeight() / 2);
                     if (interpretationClicks % 2 == 0) {
                         interpretationText.setMaxLines(200);
-                        Analytics.fillText(interpretationText,interpretation); // 展开描述
+                        Analytics.setText(interpretationText,interpretation); // 展开描述
                         rotate = 180;
                     } else {
                         interpretationText.setMaxLines(5);
-                        Analytics.fillText(interpretationText,interpretation); // 折叠描述
+                        Analytics.setText(interpretationText,interpretation); // 折叠描述
                     }
                     v.setRotation(rotate); // 翻转箭头
                     scrollView.scrollTo(v.getScrollX(),v.getScrollY());
@@ -336,11 +336,11 @@ public class IdiomDetailAdapter extends RecyclerView.Adapter {
                     v.setPivotY(v.getHeight() / 2);
                     if (explainClicks % 2 == 0) {
                         explainText.setMaxLines(200);
-                        Analytics.fillText(explainText,explain);
+                        Analytics.setText(explainText,explain);
                         rotate = 180;
                     } else {
                         explainText.setMaxLines(5);
-                        Analytics.fillText(explainText,explain);
+                        Analytics.setText(explainText,explain);
                     }
                     v.setRotation(rotate);
                     scrollView.scrollTo(v.getScrollX(),v.getScrollY());
@@ -399,11 +399,11 @@ public class IdiomDetailAdapter extends RecyclerView.Adapter {
                     v.setPivotY(v.getHeight() / 2);
                     if (clickCount % 2 == 0) {
                         sourceText.setMaxLines(200);
-                        Analytics.fillText(sourceText,source);
+                        Analytics.setText(sourceText,source);
                         rotate = 180;
                     } else {
                         sourceText.setMaxLines(5);
-                        Analytics.fillText(sourceText,source);
+                        Analytics.setText(sourceText,source);
                     }
                     v.setRotation(rotate);
                     clickCount++;
@@ -454,11 +454,11 @@ public class IdiomDetailAdapter extends RecyclerView.Adapter {
                     v.setPivotY(v.getHeight() / 2);
                     if (clickCount % 2 == 0) {
                         storyText.setMaxLines(200);
-                        Analytics.fillText(storyText,story);
+                        Analytics.setText(storyText,story);
                         rotate = 180;
                     } else {
                         storyText.setMaxLines(5);
-                        Analytics.fillText(storyText,story);
+                        Analytics.setText(storyText,story);
                     }
                     v.setRotation(rotate);
                     clickCount++;

@@ -14,7 +14,7 @@ import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.fragment.collect.IdiomFragment;
 
 import common.adapter.BaseRecyclerAdapter;
-import storage.RealmInstance;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class LikeListAdapter extends BaseRecyclerAdapter {
 
     public IdiomFragment fragment;
 
-    public RealmInstance realm = RealmInstance.getInstance();
+    public Realm realm = Realm.getDefaultInstance();
 
     public interface LikeListener {
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.raldeno.tgpc.z25.activity.detail.idiom.IdiomDetailActivity;
 
-import common.activity.ActivityTracker;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**********************************************************
  * 打开成语详情页面事件监听器
@@ -23,7 +23,7 @@ public class OpenDetailClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // Clicks are ignored while the tracked current activity is already IdiomDetailActivity, so
         // no second detail page opens from here.
-        if (ActivityTracker.getCurrentActivity() instanceof IdiomDetailActivity){ // 当前是不是在成语详情页面
+        if (ActivityUtils.getTopActivity() instanceof IdiomDetailActivity){ // 当前是不是在成语详情页面
             return; // 如果是，则直接return，不做处理
         }
         // The cast requires this listener to sit on a TextView, as LikeListAdapter sets it on

@@ -6,7 +6,7 @@ import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.fragment.idiom.BasicFragment;
 
 import app.ui.main.BaseSearchFragment;
-import common.text.Analytics;
+import app.util.Analytics;
 
 /**
  * 成语详情界面 释义展开/收起点击监听类

@@ -182,13 +182,13 @@ public class WordDetailAdapter extends RecyclerView.Adapter {
             // Text of one character or less counts as missing: a placeholder is shown and the icon
             // is hidden.
             if (interpretation != null && interpretation.length() > 1) {
-                Analytics.showText(interpretationView, interpretation);
+                Analytics.setText(interpretationView, interpretation);
             } else {
                 interpretationView.setText("暂无基本释义");
                 interpretationPopIcon.setVisibility(View.GONE);
             }
             if (detailText != null && detailText.length() > 1) {
-                Analytics.showText(explainView, detailText);
+                Analytics.setText(explainView, detailText);
             } else {
                 explainView.setText("暂无详细释义");
                 explainPopIcon.setVisibility(View.GONE);
@@ -258,11 +258,11 @@ public class WordDetailAdapter extends RecyclerView.Adapter {
                         // collapses to 7; the text is set again after the line limit changes.
                         if (interpretationClicks % 2 == 0) {
                             interpretationView.setMaxLines(99);
-                            Analytics.showText(interpretationView, interpretation);
+                            Analytics.setText(interpretationView, interpretation);
                             v.setRotation(180);
                         } else {
                             interpretationView.setMaxLines(7);
-                            Analytics.showText(interpretationView, interpretation);
+                            Analytics.setText(interpretationView, interpretation);
                             v.setRotation(0);
                         }
                         interpretationClicks++;
@@ -270,11 +270,11 @@ public class WordDetailAdapter extends RecyclerView.Adapter {
                     case R.id.img_explain_pop:
                         if (detailClicks % 2 == 0) {
                             explainView.setMaxLines(99);
-                            Analytics.showText(explainView, detailText);
+                            Analytics.setText(explainView, detailText);
                             v.setRotation(180);
                         } else {
                             explainView.setMaxLines(7);
-                            Analytics.showText(explainView, detailText);
+                            Analytics.setText(explainView, detailText);
                             v.setRotation(0);
                         }
                         detailClicks++;

@@ -7,16 +7,16 @@ import com.raldeno.tgpc.z25.activity.detail.idiom.IdiomDetailActivity;
 
 import app.ui.main.BaseSearchActivity;
 
-import m.a.a.g_2;
-import m.a.a.v;
+import app.dialog.DialogBuilder;
+import app.dialog.AnimationHelper;
 
-import f.m.a.n_2;
+import app.util.Analytics;
 
 /**
  * Dialog click handler that records an event and then passes the word and dialog to
  * IdiomDetailActivity.runWithDialog.
  */
-public final class IdiomAdClickListener implements v.c_2 {
+public final class IdiomAdClickListener implements AnimationHelper.DialogClickListener {
     public final BFYBaseActivity activity;
     public final String word;
 
@@ -26,11 +26,11 @@ public final class IdiomAdClickListener implements v.c_2 {
     }
 
     @Override
-    public void onClick(g_2 dialog, View view) {
+    public void onClick(DialogBuilder dialog, View view) {
         // Taps that come too fast are ignored before the event call, so neither the event nor
         // runWithDialog runs twice.
         if (BaseSearchActivity.isFastDoubleClick()) return;
-        n_2.c(activity, "006_1.0.0_ad4");
+        Analytics.logEvent(activity, "006_1.0.0_ad4");
         IdiomDetailActivity.runWithDialog(activity, word, dialog);
     }
 }

@@ -5,14 +5,15 @@ import android.view.View;
 
 import com.raldeno.tgpc.z25.activity.detail.idiom.IdiomDetailActivity;
 
-import m.a.a.v;
+import app.dialog.AnimationHelper;
 
-import ms.bd.c.b0;
+import app.anim.AnimatorUtil;
 
 /**
- * Uses the same delegation as IdiomAnimListener: both Animators come from b0 for the given view.
+ * Uses the same delegation as IdiomAnimListener: both Animators come from AnimatorUtil for the
+ * given view.
  */
-public class IdiomAnimListenerAlt implements v.a {
+public class IdiomAnimListenerAlt implements AnimationHelper.AnimationProvider {
 
     public final IdiomDetailActivity activity;
 
@@ -22,11 +23,11 @@ public class IdiomAnimListenerAlt implements v.a {
 
     @Override
     public Animator inAnim(View view) {
-        return b0.a(view);
+        return AnimatorUtil.enterAnimator(view);
     }
 
     @Override
     public Animator outAnim(View view) {
-        return b0.b(view);
+        return AnimatorUtil.exitAnimator(view);
     }
 }

@@ -9,11 +9,11 @@ import com.raldeno.tgpc.z25.bean.idiom.LikeIdiomBean;
 
 import app.ui.main.BaseSearchActivity;
 
-import app.helper.RealmHelper;
-import app.toast.ToastUtil;
+import app.util.RealmHelper;
+import com.blankj.utilcode.util.ToastUtils;
 
-import app.db.RealmInstance;
-import app.db.RealmResultList;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -46,12 +46,12 @@ public class IdiomDetailClickListener implements BaseSearchActivity.ClickListene
             // The stored state decides the direction; the icon is set afterwards to match the
             // outcome.
             if (IdiomDetailActivity.checkLiked(activity)) {
-                RealmInstance realm = activity.realm;
+                Realm realm = activity.realm;
                 RealmQuery query = RealmHelper.where(realm, realm, LikeIdiomBean.class);
-                query.a("idiom", activity.idiom);
-                RealmResultList realmResults = query.a();
+                query.equalTo("idiom", activity.idiom);
+                RealmResults realmResults = query.findAll();
                 activity.realm.executeTransaction(new IdiomDeleteTransaction(activity, realmResults));
-                ToastUtil.show("取消收藏");
+                ToastUtils.showShort("取消收藏");
                 activity.img_like.setImageResource(R.mipmap.detail_like);
             } else {
                 LikeIdiomBean bean = new LikeIdiomBean();
@@ -61,7 +61,7 @@ public class IdiomDetailClickListener implements BaseSearchActivity.ClickListene
                 activity.realm.beginTransaction();
                 activity.realm.copyToRealm(bean);
                 activity.realm.commitTransaction();
-                ToastUtil.show("已收藏");
+                ToastUtils.showShort("已收藏");
                 activity.img_like.setImageResource(R.mipmap.detail_like_selected);
             }
         } else if (id == R.id.img_share) {

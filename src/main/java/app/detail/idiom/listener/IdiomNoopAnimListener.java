@@ -3,21 +3,21 @@ package app.detail.idiom.listener;
 import android.animation.Animator;
 import android.view.View;
 
-import m.a.a.v;
+import app.dialog.AnimationHelper;
 
-import ms.bd.c.b0;
+import app.anim.AnimatorUtil;
 
 /**
- * Returns b0-built in and out Animators and holds no activity reference.
+ * Returns AnimatorUtil-built in and out Animators and holds no activity reference.
  */
-public final class IdiomNoopAnimListener implements v.a {
+public final class IdiomNoopAnimListener implements AnimationHelper.AnimationProvider {
     @Override
     public Animator inAnim(View view) {
-        return b0.a(view);
+        return AnimatorUtil.enterAnimator(view);
     }
 
     @Override
     public Animator outAnim(View view) {
-        return b0.b(view);
+        return AnimatorUtil.exitAnimator(view);
     }
 }

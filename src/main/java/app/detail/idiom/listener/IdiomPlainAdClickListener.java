@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
-import m.a.a.g_2;
-import m.a.a.v;
+import app.dialog.DialogBuilder;
+import app.dialog.AnimationHelper;
 
-import f.m.a.n_2;
+import app.util.Analytics;
 
-public final class IdiomPlainAdClickListener implements v.c_2 {
+public final class IdiomPlainAdClickListener implements AnimationHelper.DialogClickListener {
     public final BFYBaseActivity activity;
 
     public IdiomPlainAdClickListener(BFYBaseActivity activity) {
@@ -17,8 +17,8 @@ public final class IdiomPlainAdClickListener implements v.c_2 {
     }
 
     @Override
-    public void onClick(g_2 dialog, View view) {
+    public void onClick(DialogBuilder dialog, View view) {
         // Unlike IdiomAdClickListener, this has no double-click guard and passes no event id.
-        n_2.c(activity);
+        Analytics.logEvent(activity);
     }
 }

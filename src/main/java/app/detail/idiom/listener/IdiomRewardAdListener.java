@@ -3,10 +3,10 @@ package app.detail.idiom.listener;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.raldeno.tgpc.z25.activity.detail.idiom.IdiomDetailActivity;
 
-import f.m.a.n_2;
+import app.util.Analytics;
 import app.ad.RewardAdListener;
 
-import m.a.a.g_2;
+import app.dialog.DialogBuilder;
 
 /**
  * Reward ad callbacks: each stage records its own event, and on success the detail screen opens
@@ -14,10 +14,10 @@ import m.a.a.g_2;
  */
 public final class IdiomRewardAdListener implements RewardAdListener {
     public final BFYBaseActivity activity;
-    public final g_2 rewardDialog;
+    public final DialogBuilder rewardDialog;
     public final String word;
 
-    public IdiomRewardAdListener(BFYBaseActivity activity, g_2 rewardDialog, String word) {
+    public IdiomRewardAdListener(BFYBaseActivity activity, DialogBuilder rewardDialog, String word) {
         this.activity = activity;
         this.rewardDialog = rewardDialog;
         this.word = word;
@@ -25,16 +25,16 @@ public final class IdiomRewardAdListener implements RewardAdListener {
 
     @Override
     public void onRewardAdStart() {
-        n_2.c(activity, "007_1.0.0_ad5");
+        Analytics.logEvent(activity, "007_1.0.0_ad5");
     }
 
     @Override
     public void onRewardSuccessShow() {
-        n_2.c(activity, "008_1.0.0_ad6");
-        // rewardDialog.a.a() runs only when rewardDialog.a() is true. The launch below runs in
-        // either case.
-        if (rewardDialog.a()) {
-            rewardDialog.a.a();
+        Analytics.logEvent(activity, "008_1.0.0_ad6");
+        // rewardDialog.dialog.dismiss() runs only when rewardDialog.isShowing() is true. The launch
+        // below runs in either case.
+        if (rewardDialog.isShowing()) {
+            rewardDialog.dialog.dismiss();
         }
         IdiomDetailActivity.launch(activity, word);
     }

@@ -33,13 +33,13 @@ import com.raldeno.tgpc.z25.bean.BasicWordDataBean;
 import com.raldeno.tgpc.z25.bean.DetailWordDataBean;
 import com.raldeno.tgpc.z25.bean.LikeWordBean;
 import com.raldeno.tgpc.z25.bean.UserWordBean;
-import com.raldeno.tgpc.z25.view.CustomNestedScrollView2;
+import com.raldeno.tgpc.z25.view.idiom.CustomNestedScrollView;
 
-import f.m.a.n_2;
+import app.util.Analytics;
 
 import app.word.adapter.WordDetailAdapter;
 import app.ui.main.BaseSearchActivity;
-import app.dict.common.core.dialog.DialogHelper;
+import app.ad.DialogHelper;
 import app.fetch.BasicWordFetcher;
 import app.detail.listener.AdClickListener;
 import app.detail.listener.DefaultAnimListener;
@@ -48,15 +48,16 @@ import app.detail.listener.DetailAnimListener;
 import app.detail.listener.DetailDataListener;
 import app.detail.listener.DetailScrollListener;
 import app.detail.listener.DetailTabClickListener;
-import app.dict.common.core.page.detail.RewardAdListener;
+import app.util.RealmHelper;
+import app.detail.listener.DetailRewardAdListener;
 
-import g.b.p;
+import io.realm.RealmResults;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.g_2;
+import app.dialog.DialogBuilder;
 
 /**
  * Single-character detail page. It records the word in the UserWordBean history, loads data on a
@@ -94,7 +95,7 @@ public class DetailActivity extends BaseSearchActivity {
     @BindView(R.id.ll_detail_pay)
     public LinearLayout ll_detail_pay;
     @BindView(R.id.nested_scrollView)
-    public CustomNestedScrollView2 customNestedScrollView;
+    public CustomNestedScrollView customNestedScrollView;
     @BindView(R.id.img_detail_pinyin_bg)
     public HorizontalScrollView horizontalScrollViewPinYin;
     @BindView(R.id.cl_head)
@@ -108,7 +109,7 @@ public class DetailActivity extends BaseSearchActivity {
     public int currentIndex = 0;
     public List<String> audioUrls = new ArrayList<>();
     public MediaPlayer mediaPlayer;
-    public g_2 loadingDialog;
+    public DialogBuilder loadingDialog;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -122,29 +123,30 @@ public class DetailActivity extends BaseSearchActivity {
         // A null "word" extra skips the history write, but the fetch below still runs with that
         // null.
         if (word != null) {
-            p userWordBeans =
-                    f.a.a.a.a.a(realm, realm, UserWordBean.class)
-                            .a("word", word).a();
-            // The new record is built before realm.b(), and realm.a(userWordBean) must stay
-            // between realm.b() and realm.g() together with the removal of earlier matches.
+            RealmResults userWordBeans =
+                    RealmHelper.where(realm, realm, UserWordBean.class)
+                            .equalTo("word", word).findAll();
+            // The new record is built before realm.beginTransaction(), and
+            // realm.copyToRealm(userWordBean) must stay between realm.beginTransaction() and
+            // realm.commitTransaction() together with the removal of earlier matches.
             UserWordBean userWordBean = new UserWordBean();
             userWordBean.setWord(word);
-            realm.b();
+            realm.beginTransaction();
             if (userWordBeans.size() > 0) {
-                userWordBeans.a();
+                userWordBeans.deleteAllFromRealm();
             }
 
-            realm.a(userWordBean);
-            realm.g();
+            realm.copyToRealm(userWordBean);
+            realm.commitTransaction();
         }
         // 加载中动画
-        loadingDialog = new g_2(DetailActivity.this);
+        loadingDialog = new DialogBuilder(DetailActivity.this);
         loadingDialog
-                .b(R.layout.dialog_loading)
-                .b(false)
-                .a(false);
-        f.a.a.a.a.a(getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
-        loadingDialog.a(100L).a(new DetailAnimListener(this)).b();
+                .setContentView(R.layout.dialog_loading)
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false);
+        RealmHelper.setWindowBackground(getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
+        loadingDialog.setAnimDuration(100L).setAnimationProvider(new DetailAnimListener(this)).show();
         DetailDataListener listener = new DetailDataListener(this);
         // BasicWordFetcher runs on a plain thread, and its results arrive through
         // DetailDataListener.
@@ -208,16 +210,16 @@ public class DetailActivity extends BaseSearchActivity {
         if (!PreferenceUtil.getBoolean("is_pro", false)) {
             if (!BFYMethod.isReviewState() && BFYMethod.isShowAdState()) {
                 if (PreferenceUtil.getInt("lookCount", 0) <= 0) {
-                    n_2.c(activity, "005_1.0.0_function2");
-                    g_2 mVersionsDialog = new g_2(activity);
-                    mVersionsDialog.b(R.layout.dialog_number_times)
-                            .b(false)
-                            .a(false).a(activity.getResources().getColor(R.color.color_000000_60)).d(17)//位置
-                            .a(1000L)
-                            .a(new DefaultAnimListener())
-                            .b(R.id.iv_cloce, new AdClickListener(activity))
-                            .a(R.id.ll_look_ad, new DetailAdClickListener(activity, word))
-                            .b();
+                    Analytics.logEvent(activity, "005_1.0.0_function2");
+                    DialogBuilder mVersionsDialog = new DialogBuilder(activity);
+                    mVersionsDialog.setContentView(R.layout.dialog_number_times)
+                            .setCancelable(false)
+                            .setCanceledOnTouchOutside(false).setBackgroundColor(activity.getResources().getColor(R.color.color_000000_60)).setGravity(17)//位置
+                            .setAnimDuration(1000L)
+                            .setAnimationProvider(new DefaultAnimListener())
+                            .setOnClickToDismiss(R.id.iv_cloce, new AdClickListener(activity))
+                            .setOnClickListener(R.id.ll_look_ad, new DetailAdClickListener(activity, word))
+                            .show();
                     return;
                 }else{
                     PreferenceUtil.put("lookCount",PreferenceUtil.getInt("lookCount",0)-1);
@@ -240,16 +242,16 @@ public class DetailActivity extends BaseSearchActivity {
 
 
     /**
-     * Shows the reward-ad dialog. RewardAdListener receives the same loadingDialog and word.
+     * Shows the reward-ad dialog. DetailRewardAdListener receives the same loadingDialog and word.
      */
-    public static void fetchWordAudio(BFYBaseActivity activity, String word, g_2 loadingDialog) {
-        DialogHelper.show(activity, new RewardAdListener(activity, loadingDialog, word), loadingDialog);
+    public static void fetchWordAudio(BFYBaseActivity activity, String word, DialogBuilder loadingDialog) {
+        DialogHelper.showRewardAd(activity, new DetailRewardAdListener(activity, loadingDialog, word), loadingDialog);
     }
 
     // 检测是否收藏过该生字
     public final Boolean isLiked() {
         // Any non-null match for this word counts as liked.
-        LikeWordBean likeWordBean = (LikeWordBean) f.a.a.a.a.a(realm, realm, LikeWordBean.class).a("word", word).b();
+        LikeWordBean likeWordBean = (LikeWordBean) RealmHelper.where(realm, realm, LikeWordBean.class).equalTo("word", word).findFirst();
         return likeWordBean != null;
     }
 

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.raldeno.tgpc.z25.R;
-import com.raldeno.tgpc.z25.view.CustomNestedScrollView2;
+import com.raldeno.tgpc.z25.view.idiom.CustomNestedScrollView;
 
 /**
  * Assigns each bound field from the inflated activity_detail layout. findRequiredViewAsType fails
@@ -28,9 +28,9 @@ public class DetailActivity_ViewBinding implements Unbinder {
   public DetailActivity_ViewBinding(DetailActivity target, View source) {
     this.target = target;
 
-    // nested_scrollView must be a CustomNestedScrollView2 in the layout, not a plain
+    // nested_scrollView must be a CustomNestedScrollView in the layout, not a plain
     // NestedScrollView.
-    target.customNestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scrollView, "field 'customNestedScrollView'", CustomNestedScrollView2.class);
+    target.customNestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scrollView, "field 'customNestedScrollView'", CustomNestedScrollView.class);
     target.tv_tab_one = Utils.findRequiredViewAsType(source, R.id.tv_tab_one, "field 'tv_tab_one'", TextView.class);
     target.tv_tab_two = Utils.findRequiredViewAsType(source, R.id.tv_tab_two, "field 'tv_tab_two'", TextView.class);
     target.tv_tab_three = Utils.findRequiredViewAsType(source, R.id.tv_tab_three, "field 'tv_tab_three'", TextView.class);

@@ -38,9 +38,9 @@ import com.raldeno.tgpc.z25.bean.UserWordBean;
 import com.raldeno.tgpc.z25.fragment.detail.ExampleFragment;
 import com.raldeno.tgpc.z25.fragment.detail.InterpretationFragment;
 import com.raldeno.tgpc.z25.fragment.detail.SynonymFragment;
-import com.raldeno.tgpc.z25.view.CustomNestedScrollView3;
+import com.raldeno.tgpc.z25.view.idiom.CustomNestedScrollView;
 
-import f.t.a.a.d.detail.DetailAdapter;
+import app.ui.adapter.detail.DetailAdapter;
 import app.detail.listener.DetailAnimListener2;
 import app.detail.listener.DetailAnimListenerAlt;
 import app.detail.listener.DetailClickListener;
@@ -52,7 +52,7 @@ import app.fetch.SentenceFetcher;
 import app.fetch.WordCallback;
 import app.ui.main.BaseSearchActivity;
 
-import app.build.RealmHelper;
+import app.util.RealmHelper;
 
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import m.a.a.g_2;
+import app.dialog.DialogBuilder;
 
 /**
  * Shows the word passed in the "word" intent extra: one box per character, its pinyin,
@@ -72,7 +72,7 @@ import m.a.a.g_2;
 public class WordDetailActivity extends BaseSearchActivity {
 
     @BindView(R.id.nested_scrollView)
-    public CustomNestedScrollView3 customNestedScrollView;
+    public CustomNestedScrollView customNestedScrollView;
 
     @BindView(R.id.tv_tab_one)
     public TextView tv_tab_one;
@@ -105,7 +105,7 @@ public class WordDetailActivity extends BaseSearchActivity {
     public SynonymFragment synonymFragment;
     public ExampleFragment exampleFragment;
     public ArrayList<Fragment> fragments;
-    public g_2 loadingDialog;
+    public DialogBuilder loadingDialog;
     public MediaPlayer mediaPlayer;
     public List<String> pinyinList = new ArrayList<>();
 
@@ -174,17 +174,17 @@ public class WordDetailActivity extends BaseSearchActivity {
         if (word != null) {
             // Replace any stored entry for this word with a new one
             UserWordBean userWordBean;
-            RealmQuery userWordQuery = RealmHelper.query(realm, realm, UserWordBean.class);
-            userWordQuery.a("word", word);
-            RealmResults<UserWordBean> likeWordResults = userWordQuery.a();
+            RealmQuery userWordQuery = RealmHelper.where(realm, realm, UserWordBean.class);
+            userWordQuery.equalTo("word", word);
+            RealmResults<UserWordBean> likeWordResults = userWordQuery.findAll();
             userWordBean = new UserWordBean();
             userWordBean.setWord(word);
-            realm.b();
+            realm.beginTransaction();
             if (likeWordResults.size() > 0) {
-                likeWordResults.a();
+                likeWordResults.deleteAllFromRealm();
             }
-            realm.a(userWordBean);
-            realm.g();
+            realm.copyToRealm(userWordBean);
+            realm.commitTransaction();
         }
 
         loadWord(word);
@@ -249,20 +249,20 @@ public class WordDetailActivity extends BaseSearchActivity {
     public final void loadWord(String wordTitle) {
         DetailAnimListener2 listener = new DetailAnimListener2(this);
 
-        loadingDialog = new g_2(this);
-        loadingDialog.b(R.layout.dialog_loading);
-        loadingDialog.b(false);
-        loadingDialog.a(false);
-        RealmHelper.setDialogBackground(getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
-        loadingDialog.a(100L);
-        loadingDialog.a(listener);
-        loadingDialog.b();
+        loadingDialog = new DialogBuilder(this);
+        loadingDialog.setContentView(R.layout.dialog_loading);
+        loadingDialog.setCancelable(false);
+        loadingDialog.setCanceledOnTouchOutside(false);
+        RealmHelper.setWindowBackground(getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
+        loadingDialog.setAnimDuration(100L);
+        loadingDialog.setAnimationProvider(listener);
+        loadingDialog.show();
 
         WordCallback getHtmlDataCallBack = new WordCallback() {
             @Override
             public void onWordsLoaded(final BasicWordDataBean basicData, DetailWordDataBean detailData) {
-                if (loadingDialog != null && loadingDialog.a()) {
-                    loadingDialog.a.a();
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dialog.dismiss();
                 }
 
                 if (basicData != null) {
@@ -455,22 +455,22 @@ public class WordDetailActivity extends BaseSearchActivity {
      * error dialog. A later load replaces it the same way.
      */
     public void showErrorDialog() {
-        if (loadingDialog != null && loadingDialog.a()) {
-            loadingDialog.a.a();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dialog.dismiss();
         }
 
-        loadingDialog = new g_2(this);
-        loadingDialog.b(R.layout.dialog_err_web);
-        loadingDialog.b(false);
-        loadingDialog.a(false);
-        RealmHelper.setDialogBackground(getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
-        loadingDialog.a(100L);
-        loadingDialog.a(new DetailAnimListenerAlt(this));
-        loadingDialog.b(R.id.tv_err_web_refresh, (dialog, view) -> {
+        loadingDialog = new DialogBuilder(this);
+        loadingDialog.setContentView(R.layout.dialog_err_web);
+        loadingDialog.setCancelable(false);
+        loadingDialog.setCanceledOnTouchOutside(false);
+        RealmHelper.setWindowBackground(getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
+        loadingDialog.setAnimDuration(100L);
+        loadingDialog.setAnimationProvider(new DetailAnimListenerAlt(this));
+        loadingDialog.setOnClickToDismiss(R.id.tv_err_web_refresh, (dialog, view) -> {
             loadWord(word);
         });
-        loadingDialog.a(R.id.img_web_close, new int[0]);
-        loadingDialog.b();
+        loadingDialog.setOnClickToDismiss(R.id.img_web_close, new int[0]);
+        loadingDialog.show();
     }
 
     /**
@@ -494,9 +494,9 @@ public class WordDetailActivity extends BaseSearchActivity {
      * True when a LikeWordBean with this word exists. The boxed result is never null.
      */
     public final Boolean isLiked() {
-        RealmQuery likeWordQuery = RealmHelper.query(realm, realm, LikeWordBean.class);
-        likeWordQuery.a("word", word);
-        LikeWordBean likeWordBean = (LikeWordBean) likeWordQuery.b();
+        RealmQuery likeWordQuery = RealmHelper.where(realm, realm, LikeWordBean.class);
+        likeWordQuery.equalTo("word", word);
+        LikeWordBean likeWordBean = (LikeWordBean) likeWordQuery.findFirst();
         boolean isLiked = false;
         if (likeWordBean != null) {
             isLiked = true;

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.raldeno.tgpc.z25.R;
-import com.raldeno.tgpc.z25.view.CustomNestedScrollView3;
+import com.raldeno.tgpc.z25.view.idiom.CustomNestedScrollView;
 
 /**
  * Fills the activity's view fields from the inflated layout. Each lookup throws if its id is
@@ -27,7 +27,7 @@ public class WordDetailActivity_ViewBinding implements Unbinder {
     public WordDetailActivity_ViewBinding(WordDetailActivity target, View source) {
         this.target = target;
 
-        target.customNestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scrollView, "field 'customNestedScrollView'", CustomNestedScrollView3.class);
+        target.customNestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scrollView, "field 'customNestedScrollView'", CustomNestedScrollView.class);
         target.tv_tab_one = Utils.findRequiredViewAsType(source, R.id.tv_tab_one, "field 'tv_tab_one'", TextView.class);
         target.tv_tab_two = Utils.findRequiredViewAsType(source, R.id.tv_tab_two, "field 'tv_tab_two'", TextView.class);
         target.tv_tab_three = Utils.findRequiredViewAsType(source, R.id.tv_tab_three, "field 'tv_tab_three'", TextView.class);

@@ -54,14 +54,16 @@ import app.idiom.click.FragmentPagesAdapter;
 import app.idiom.click.IdiomDetailAdapter;
 import app.fetch.task.IdiomDataCallback;
 import app.fetch.task.IdiomFetchTask;
-import app.build.helper.DialogHelper;
+import app.ad.DialogHelper;
 import app.ui.main.BaseSearchActivity;
 
-import f.b.a.b.a1.c_2;
-import f.m.a.n_2;
+import com.blankj.utilcode.util.SizeUtils;
+import app.util.Analytics;
 
-import g.b.p;
-import g.b.y;
+import io.realm.RealmResults;
+import io.realm.RealmObject;
+
+import app.util.RealmHelper;
 
 import io.realm.RealmQuery;
 
@@ -70,7 +72,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import m.a.a.g_2;
+import app.dialog.DialogBuilder;
 
 public class IdiomDetailActivity extends BaseSearchActivity {
     /**
@@ -124,7 +126,7 @@ public class IdiomDetailActivity extends BaseSearchActivity {
     public String idiom;
     public MediaPlayer mediaPlayer;
 
-    public g_2 dialog;
+    public DialogBuilder dialog;
 
     public Drawable tabLineDrawable;
 
@@ -137,18 +139,18 @@ public class IdiomDetailActivity extends BaseSearchActivity {
     public static void launchWithAdGate(BFYBaseActivity activity, String idiom) {
         if (!PreferenceUtil.getBoolean("is_pro", false) && !BFYMethod.isReviewState() && BFYMethod.isShowAdState()) {
             if (PreferenceUtil.getInt("lookCount", 0) <= 0) {
-                n_2.c(activity, "005_1.0.0_function2");
-                g_2 dialog = new g_2(activity);
-                dialog.b(R.layout.dialog_number_times);
-                dialog.b(false);
-                dialog.a(false);
-                dialog.a(activity.getResources().getColor(R.color.color_000000_60));
-                dialog.d(Gravity.CENTER);
-                dialog.a(1000L);
-                dialog.a(new IdiomNoopAnimListener());
-                dialog.b(R.id.iv_cloce, new IdiomPlainAdClickListener(activity));
-                dialog.a(R.id.ll_look_ad, new IdiomAdClickListener(activity, idiom));
-                dialog.b();
+                Analytics.logEvent(activity, "005_1.0.0_function2");
+                DialogBuilder dialog = new DialogBuilder(activity);
+                dialog.setContentView(R.layout.dialog_number_times);
+                dialog.setCancelable(false);
+                dialog.setCanceledOnTouchOutside(false);
+                dialog.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_60));
+                dialog.setGravity(Gravity.CENTER);
+                dialog.setAnimDuration(1000L);
+                dialog.setAnimationProvider(new IdiomNoopAnimListener());
+                dialog.setOnClickToDismiss(R.id.iv_cloce, new IdiomPlainAdClickListener(activity));
+                dialog.setOnClickListener(R.id.ll_look_ad, new IdiomAdClickListener(activity, idiom));
+                dialog.show();
                 return;
             } else {
                 // The count is decremented before launching. For example, a stored 3 opens the
@@ -204,16 +206,16 @@ public class IdiomDetailActivity extends BaseSearchActivity {
         }
     }
 
-    public static void runWithDialog(BFYBaseActivity activity, String idiom, g_2 dialog) {
-        DialogHelper.show(activity, new IdiomRewardAdListener(activity, dialog, idiom), dialog);
+    public static void runWithDialog(BFYBaseActivity activity, String idiom, DialogBuilder dialog) {
+        DialogHelper.showRewardAd(activity, new IdiomRewardAdListener(activity, dialog, idiom), dialog);
     }
 
     /**
-     * Acts only when a dialog exists and dialog.a() returns true.
+     * Acts only when a dialog exists and dialog.isShowing() returns true.
      */
     public final void dismissDialog() {
-        if (dialog != null && dialog.a()) {
-            dialog.a.a();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dialog.dismiss();
         }
     }
 
@@ -223,25 +225,25 @@ public class IdiomDetailActivity extends BaseSearchActivity {
 
         // Replaces whatever dialog is held, including the loading dialog from loadIdiom, which is
         // dismissed first.
-        dialog = new g_2(this);
-        dialog.b(R.layout.dialog_err_web);
-        dialog.b(false);
-        dialog.a(false);
-        f.a.a.a.a.a(this.getResources(), R.color.color_000000_60, dialog, Gravity.CENTER);
-        dialog.a(100L);
-        dialog.a(new IdiomAnimListenerAlt(this));
+        dialog = new DialogBuilder(this);
+        dialog.setContentView(R.layout.dialog_err_web);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        RealmHelper.setWindowBackground(this.getResources(), R.color.color_000000_60, dialog, Gravity.CENTER);
+        dialog.setAnimDuration(100L);
+        dialog.setAnimationProvider(new IdiomAnimListenerAlt(this));
 
         // Refresh reruns the load for the same idiom, and that load puts up a new loading dialog.
-        dialog.b(R.id.tv_err_web_refresh, (dlg, v) -> {
+        dialog.setOnClickToDismiss(R.id.tv_err_web_refresh, (dlg, v) -> {
             loadIdiom(idiom);
         });
 
-        dialog.b(R.id.img_web_close, (dlg, v) -> {
+        dialog.setOnClickToDismiss(R.id.img_web_close, (dlg, v) -> {
             dismissDialog();
             finish();
         });
 
-        dialog.b();
+        dialog.show();
     }
 
     /**
@@ -249,14 +251,14 @@ public class IdiomDetailActivity extends BaseSearchActivity {
      * the page or, when basicData is null, shows the error dialog.
      */
     public final void loadIdiom(String it) {
-        dialog = new g_2(this);
-        dialog.b(R.layout.dialog_loading);
-        dialog.b(false);
-        dialog.a(false);
-        f.a.a.a.a.a(this.getResources(), R.color.color_000000_60, dialog, Gravity.CENTER);
-        dialog.a(100L);
-        dialog.a(new IdiomAnimListener(this));
-        dialog.b();
+        dialog = new DialogBuilder(this);
+        dialog.setContentView(R.layout.dialog_loading);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        RealmHelper.setWindowBackground(this.getResources(), R.color.color_000000_60, dialog, Gravity.CENTER);
+        dialog.setAnimDuration(100L);
+        dialog.setAnimationProvider(new IdiomAnimListener(this));
+        dialog.show();
 
         IdiomDataCallback callback = new IdiomDataCallback() {
             @Override
@@ -268,26 +270,27 @@ public class IdiomDetailActivity extends BaseSearchActivity {
 
                 // A home entry is written only when the story has more than one character. Any
                 // existing row for the idiom is deleted before the new one is added, between
-                // realm.b() and realm.g(), so this path keeps one row per idiom.
+                // realm.beginTransaction() and realm.commitTransaction(), so this path keeps one
+                // row per idiom.
                 if (basicData != null
                         && basicData.getStory() != null
                         && basicData.getStory().length() > 1)
                 {
-                    RealmQuery query = f.a.a.a.a.a(realm, realm, HomeIdiomBean.class);
-                    query.a("idiom", idiom);
-                    y obj = (HomeIdiomBean) query.b();
+                    RealmQuery query = RealmHelper.where(realm, realm, HomeIdiomBean.class);
+                    query.equalTo("idiom", idiom);
+                    RealmObject obj = (HomeIdiomBean) query.findFirst();
 
                     HomeIdiomBean newObj = new HomeIdiomBean();
                     newObj.setIdiom(idiom);
 
-                    realm.b();
+                    realm.beginTransaction();
                     if (obj != null) {
                         obj.deleteFromRealm();
                     }
-                    realm.a(newObj);
+                    realm.copyToRealm(newObj);
 
                     newObj.setIdiom(idiom);
-                    realm.g();
+                    realm.commitTransaction();
 
                     Log.d("jsf_home_idiom", idiom);
                 }
@@ -326,14 +329,14 @@ public class IdiomDetailActivity extends BaseSearchActivity {
                 int wordWidth = 0;
                 // Both widths depend on cl_head already being laid out, because getWidth() is 0
                 // before layout. Words longer than 4 characters divide by 4.7 so the extra tiles
-                // fit. For example, width 1080 with c_2.a(124) = 372 gives 177 for four characters
+                // fit. For example, width 1080 with SizeUtils.dp2px(124) = 372 gives 177 for four characters
                 // and 150 for five.
                 if(wd.length() <= 4) {
-                    wordWidth= (cl_head.getWidth() - c_2.a((float) (124))) / 4;
+                    wordWidth= (cl_head.getWidth() - SizeUtils.dp2px((float) (124))) / 4;
                 } else {
-                    wordWidth= (int) ((cl_head.getWidth() - c_2.a((float) (124))) / 4.7);
+                    wordWidth= (int) ((cl_head.getWidth() - SizeUtils.dp2px((float) (124))) / 4.7);
                 }
-                int pinyinWidth = (cl_head.getWidth() - c_2.a((float) 60)) / 4;
+                int pinyinWidth = (cl_head.getWidth() - SizeUtils.dp2px((float) 60)) / 4;
 
                 for (int i = 0; i < wd.length(); i++) {
                     TextView word = new TextView(IdiomDetailActivity.this);
@@ -349,12 +352,12 @@ public class IdiomDetailActivity extends BaseSearchActivity {
                     layoutParams.height = wordWidth;
                     // Weight 1 shares any leftover row space equally among the tiles.
                     layoutParams.weight = 1;
-                    layoutParams.setMarginStart(c_2.a((float) 10));
-                    layoutParams.setMarginEnd(c_2.a((float) 10));
+                    layoutParams.setMarginStart(SizeUtils.dp2px((float) 10));
+                    layoutParams.setMarginEnd(SizeUtils.dp2px((float) 10));
                     // The first tile has no start margin and the last has no end margin, so the
                     // row is flush with the layout edges.
                     if (i == 0) layoutParams.setMarginStart(0);
-                    if (i + 1 == wd.length()) layoutParams.setMarginEnd(c_2.a((float) 0));
+                    if (i + 1 == wd.length()) layoutParams.setMarginEnd(SizeUtils.dp2px((float) 0));
                     word.setLayoutParams(layoutParams);
                 }
 
@@ -370,11 +373,11 @@ public class IdiomDetailActivity extends BaseSearchActivity {
                         pinyin.getPaint().setFakeBoldText(true);
                         pinyin.setText(list1.get(j));
                         pinyin.setGravity(Gravity.CENTER);
-                        pinyin.setPadding(0, 0, 0, c_2.a((float) 4));
+                        pinyin.setPadding(0, 0, 0, SizeUtils.dp2px((float) 4));
                         pinyin_layout.addView(pinyin);
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) pinyin.getLayoutParams();
                         layoutParams.width = pinyinWidth;
-                        layoutParams.height = c_2.a((float) 33);
+                        layoutParams.height = SizeUtils.dp2px((float) 33);
                         layoutParams.weight = 1;
                         pinyin.setLayoutParams(layoutParams);
                     }
@@ -478,22 +481,22 @@ public class IdiomDetailActivity extends BaseSearchActivity {
         Intent intent = getIntent();
         idiom = intent.getStringExtra("idiom");
         // Ids of one character or fewer are not recorded. When rows for this idiom exist,
-        // objResults.a() is called before the new UserIdiomBean is added in the same
-        // realm.b()/realm.g() span.
+        // objResults.deleteAllFromRealm() is called before the new UserIdiomBean is added in the
+        // same realm.beginTransaction()/realm.commitTransaction() span.
         if (idiom != null && idiom.length() > 1) {
-            RealmQuery query = f.a.a.a.a.a(realm, realm, UserIdiomBean.class);
-            query.a("idiom", idiom);
-            p objResults = query.a();
+            RealmQuery query = RealmHelper.where(realm, realm, UserIdiomBean.class);
+            query.equalTo("idiom", idiom);
+            RealmResults objResults = query.findAll();
 
             UserIdiomBean newObj = new UserIdiomBean();
             newObj.setIdiom(idiom);
 
-            realm.b();
+            realm.beginTransaction();
             if (objResults.size() > 0) {
-                objResults.a();
+                objResults.deleteAllFromRealm();
             }
-            realm.a(newObj);
-            realm.g();
+            realm.copyToRealm(newObj);
+            realm.commitTransaction();
         }
 
         // The load starts even when the intent carried no idiom.
@@ -531,9 +534,9 @@ public class IdiomDetailActivity extends BaseSearchActivity {
      * True when any LikeIdiomBean row matches the current idiom.
      */
     public final Boolean isLiked() {
-        RealmQuery query = f.a.a.a.a.a(realm, realm, LikeIdiomBean.class);
-        query.a("idiom", idiom);
-        LikeIdiomBean model = (LikeIdiomBean) query.b();
+        RealmQuery query = RealmHelper.where(realm, realm, LikeIdiomBean.class);
+        query.equalTo("idiom", idiom);
+        LikeIdiomBean model = (LikeIdiomBean) query.findFirst();
         if (model != null) {
             return true;
         }
