@@ -16,7 +16,7 @@ import org.jsoup.nodes.Element;
 import app.ui.adapter.DetailWordAdapter;
 import app.word.adapter.IdiomLoadCallback;
 import app.word.adapter.WordDetailAdapter;
-import common.strings.RealmHelper;
+import app.util.RealmHelper;
 
 /**
  * Runs off the UI thread: looks up text as an idiom page or searches idioms containing it, then

@@ -10,7 +10,7 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
-import common.strings.RealmHelper;
+import app.util.RealmHelper;
 
 /**
  * Fetches example sentences for word off the UI thread and hands them to the callback on the UI

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.activity.LuckyDrawActivity;
 
-import m.a.a.g_2;
-import m.a.a.v;
+import app.dialog.DialogBuilder;
+import app.dialog.AnimationHelper;
 
 /**
  * The count shown is fixed at construction, not read from preferences.
  */
-public class ClaimSuccessBinder implements v.b {
+public class ClaimSuccessBinder implements AnimationHelper.DialogShowListener {
 
     public final LuckyDrawActivity activity;
     public final int claimCount;
@@ -23,8 +23,8 @@ public class ClaimSuccessBinder implements v.b {
     }
 
     @SuppressLint("SetTextI18n") @Override
-    public void a(g_2 builder) {
-        ((TextView) builder.c(R.id.tv_desc)).setText(new StringBuilder("成功领取").append(claimCount).append("次查询").toString());
-        ((TextView) builder.c(R.id.tv_continue)).setText("马上使用");
+    public void onShow(DialogBuilder builder) {
+        ((TextView) builder.findView(R.id.tv_desc)).setText(new StringBuilder("成功领取").append(claimCount).append("次查询").toString());
+        ((TextView) builder.findView(R.id.tv_continue)).setText("马上使用");
     }
 }

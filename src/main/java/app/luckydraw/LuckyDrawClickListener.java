@@ -5,9 +5,9 @@ import android.view.View;
 import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.activity.LuckyDrawActivity;
 
-import app.main.base.common.click.ClickHelper;
+import app.ui.main.BaseSearchActivity;
 
-public class LuckyDrawClickListener implements ClickHelper.Listener {
+public class LuckyDrawClickListener implements BaseSearchActivity.ClickListener {
 
     public final LuckyDrawActivity activity;
 

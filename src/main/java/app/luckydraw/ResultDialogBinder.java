@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.activity.LuckyDrawActivity;
 
-import m.a.a.g_2;
-import m.a.a.v;
+import app.dialog.DialogBuilder;
+import app.dialog.AnimationHelper;
 
-public class ResultDialogBinder implements v.b {
+public class ResultDialogBinder implements AnimationHelper.DialogShowListener {
 
     public final LuckyDrawActivity activity;
     public final int prize;
@@ -21,14 +21,14 @@ public class ResultDialogBinder implements v.b {
     }
 
     @SuppressLint("SetTextI18n") @Override
-    public void a(g_2 builder) {
+    public void onShow(DialogBuilder builder) {
             // -1 shows the VIP text and hides the trailing unit view; any other value is shown as
             // a plain number.
             if (prize == -1) {
-                ((TextView) builder.c(R.id.tv_num)).setText("VIP会员");
-                ((TextView) builder.c(R.id.tv_num_end)).setVisibility(View.GONE);
+                ((TextView) builder.findView(R.id.tv_num)).setText("VIP会员");
+                ((TextView) builder.findView(R.id.tv_num_end)).setVisibility(View.GONE);
             } else {
-                ((TextView) builder.c(R.id.tv_num)).setText(prize + "");
+                ((TextView) builder.findView(R.id.tv_num)).setText(prize + "");
             }
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.activity.LuckyDrawActivity;
 
-import m.a.a.g_2;
+import app.dialog.DialogBuilder;
 
 public class ResultTimer extends CountDownTimer {
 
@@ -39,14 +39,14 @@ public class ResultTimer extends CountDownTimer {
         // Read once here so both the binder and the click lambda use the same value.
         int prize = activity.prizeValue;
         // 展示抽奖结果弹窗
-        g_2 dialog = new g_2(activity);
-        dialog.b(R.layout.dialog_lucky_draw_result);
-        dialog.a(ContextCompat.getColor(activity, R.color.black_20));
-        dialog.b(false);
-        dialog.a(new ResultAnimProvider(activity));
-        dialog.a(new ResultDialogBinder(activity, prize));
-        dialog.a(R.id.tv_enter, (layer, view) -> activity.onResultEnterClick(prize, layer, view));
-        dialog.b(R.id.ll_no, (layer, view) -> activity.onResultNoClick(layer, view));
-        dialog.b();
+        DialogBuilder dialog = new DialogBuilder(activity);
+        dialog.setContentView(R.layout.dialog_lucky_draw_result);
+        dialog.setBackgroundColor(ContextCompat.getColor(activity, R.color.black_20));
+        dialog.setCancelable(false);
+        dialog.setAnimationProvider(new ResultAnimProvider(activity));
+        dialog.setOnShowListener(new ResultDialogBinder(activity, prize));
+        dialog.setOnClickListener(R.id.tv_enter, (layer, view) -> activity.onResultEnterClick(prize, layer, view));
+        dialog.setOnClickToDismiss(R.id.ll_no, (layer, view) -> activity.onResultNoClick(layer, view));
+        dialog.show();
     }
 }

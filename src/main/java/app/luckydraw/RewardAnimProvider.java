@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.raldeno.tgpc.z25.activity.LuckyDrawActivity;
 
-import m.a.a.v;
+import app.dialog.AnimationHelper;
 
-import ms.bd.c.b0;
+import app.anim.AnimatorUtil;
 
 /**
- * Holds the activity only; both animators are built from the view passed in, through b0.
+ * Holds the activity only; both animators are built from the view passed in, through AnimatorUtil.
  */
-public class RewardAnimProvider implements v.a {
+public class RewardAnimProvider implements AnimationHelper.AnimationProvider {
 
     public final LuckyDrawActivity activity;
 
@@ -22,11 +22,11 @@ public class RewardAnimProvider implements v.a {
 
     @Override
     public Animator inAnim(View view) {
-        return b0.a(view);
+        return AnimatorUtil.enterAnimator(view);
     }
 
     @Override
     public Animator outAnim(View view) {
-        return b0.b(view);
+        return AnimatorUtil.exitAnimator(view);
     }
 }

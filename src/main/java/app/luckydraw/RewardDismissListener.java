@@ -2,18 +2,18 @@ package app.luckydraw;
 
 import com.raldeno.tgpc.z25.activity.LuckyDrawActivity;
 
-import app.data.local.prefs.PrefsStore;
-import app.main.base.common.ad.RewardAdListener;
+import com.blankj.utilcode.util.SPUtils;
+import app.ad.RewardAdListener;
 
-import m.a.a.g_2;
+import app.dialog.DialogBuilder;
 
 public class RewardDismissListener implements RewardAdListener {
 
     public final LuckyDrawActivity activity;
-    public final g_2 dialog;
+    public final DialogBuilder dialog;
     public final int rewardType;
 
-    public RewardDismissListener(LuckyDrawActivity activity, int rewardType, g_2 dialog) {
+    public RewardDismissListener(LuckyDrawActivity activity, int rewardType, DialogBuilder dialog) {
         this.activity = activity;
         this.rewardType = rewardType;
         this.dialog = dialog;
@@ -25,8 +25,8 @@ public class RewardDismissListener implements RewardAdListener {
      */
     @Override
     public void onRewardSuccessShow() {
-        dialog.a.a();
-        PrefsStore.getInstance().putInt("isShowSignInSuccessAnyLayer", -1);
+        dialog.dialog.dismiss();
+        SPUtils.getInstance().put("isShowSignInSuccessAnyLayer", -1);
         if (rewardType == -1) {
             activity.finish();
         } else {

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.activity.LuckyDrawActivity;
 
-import app.data.local.prefs.PrefsStore;
+import com.blankj.utilcode.util.SPUtils;
 
-import m.a.a.g_2;
-import m.a.a.v;
+import app.dialog.DialogBuilder;
+import app.dialog.AnimationHelper;
 
-public class SignInSuccessBinder implements v.b {
+public class SignInSuccessBinder implements AnimationHelper.DialogShowListener {
 
     public final LuckyDrawActivity activity;
 
@@ -20,12 +20,12 @@ public class SignInSuccessBinder implements v.b {
     }
 
     @SuppressLint("SetTextI18n") @Override
-    public void a(g_2 builder) {
-        ((TextView) builder.c(R.id.tv_desc)).setText(new StringBuilder("成功领取").append(PrefsStore.getInstance().getInt("isShowSignInSuccessAnyLayer",-1)).append("次查询").toString());
-        ((TextView) builder.c(R.id.tv_continue)).setText("马上使用");
+    public void onShow(DialogBuilder builder) {
+        ((TextView) builder.findView(R.id.tv_desc)).setText(new StringBuilder("成功领取").append(SPUtils.getInstance().getInt("isShowSignInSuccessAnyLayer",-1)).append("次查询").toString());
+        ((TextView) builder.findView(R.id.tv_continue)).setText("马上使用");
 
         // Must come after the read above, otherwise the text would always show -1. After this, a
         // later bind without a new put also shows -1.
-        PrefsStore.getInstance().putInt("isShowSignInSuccessAnyLayer",-1);
+        SPUtils.getInstance().put("isShowSignInSuccessAnyLayer",-1);
     }
 }

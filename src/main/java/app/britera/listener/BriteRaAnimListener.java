@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.raldeno.tgpc.z25.activity.about_we.BriteRaActivity;
 
-import app.ui.common.AnimationHelper;
-import ms.bd.c.b0;
+import app.dialog.AnimationHelper;
+import app.anim.AnimatorUtil;
 
 /**
  * 关于我们界面动画监听器
@@ -25,11 +25,11 @@ public class BriteRaAnimListener implements AnimationHelper.AnimationProvider {
      */
     @Override
     public Animator inAnim(View target) {
-        return b0.a(target);
+        return AnimatorUtil.enterAnimator(target);
     }
 
     @Override
     public Animator outAnim(View target) {
-        return b0.b(target);
+        return AnimatorUtil.exitAnimator(target);
     }
 }

@@ -13,7 +13,7 @@ import com.raldeno.tgpc.z25.activity.about_we.AttentionActivity;
 import com.raldeno.tgpc.z25.activity.about_we.CallWeActivity;
 
 import app.ui.main.BaseSearchActivity;
-import app.util.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 关于我们界面点击事件监听器
@@ -62,7 +62,7 @@ public class BriteRaClickListener implements BaseSearchActivity.ClickListener {
                         if (type != ShowUpdateType.ShowUpdateTypeNone) {
                             BriteRaActivity.showUpdateDialog(activity, false);
                         } else {
-                            ToastUtil.show("当前已是最新版本！");
+                            ToastUtils.showShort("当前已是最新版本！");
                         }
                     }
                 });

@@ -20,10 +20,10 @@ import com.raldeno.tgpc.z25.activity.search.SearchActivity;
 import com.raldeno.tgpc.z25.activity.vip.BuyVipActivity;
 import com.raldeno.tgpc.z25.fragment.home.HomeFragment;
 
-import f.d.a.a.m_2;
-import f.m.a.n_2;
-import f.d.a.a.f_2;
-import m.a.a.g_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import app.util.Analytics;
+import com.blankj.utilcode.util.ToastUtils;
+import app.dialog.DialogBuilder;
 import app.ui.main.BaseSearchFragment;
 import app.ui.main.CameraPermissionClickListener;
 import app.ui.main.PermissionHintClickListener;
@@ -47,21 +47,21 @@ public class HomeClickListener implements BaseSearchFragment.ClickListener {
         Intent intent = null;
         switch (v.getId()) {
             case R.id.cl_search_internal://点击搜索容器进入搜索
-                // Each screen-opening entry returns early when m_2.a() is already an instance of
-                // its target activity.
-                if (m_2.a() instanceof SearchActivity) return;
-                n_2.c(fragment.getActivity(), "018_2.0.0_function11");
+                // Each screen-opening entry returns early when ActivityUtils.getTopActivity() is
+                // already an instance of its target activity.
+                if (ActivityUtils.getTopActivity() instanceof SearchActivity) return;
+                Analytics.logEvent(fragment.getActivity(), "018_2.0.0_function11");
                 intent = new Intent(fragment.requireActivity(), SearchActivity.class);
                 break;
             case R.id.item_pinyin://查询：拼音查询
-                if (m_2.a() instanceof LookupActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof LookupActivity) return;
                 i = 1;
-                n_2.c(fragment.getActivity(), "014_2.0.0_function7");
+                Analytics.logEvent(fragment.getActivity(), "014_2.0.0_function7");
                 intent = new Intent(fragment.getContext(), LookupActivity.class);
                 intent.putExtra("type", i);
                 break;
             case R.id.item_photo://查询：拍照查询是否开启相机权限
-                if (m_2.a() instanceof CameraActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof CameraActivity) return;
                 fragment.permissionState = ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.CAMERA);
                 // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, the explanatory
                 // dialog shows while "canShowPermissionDialog" is true, which is the default.
@@ -70,23 +70,23 @@ public class HomeClickListener implements BaseSearchFragment.ClickListener {
                 if (fragment.permissionState != 0) {
                     if (PreferenceUtil.getBoolean("canShowPermissionDialog", true)) {
                         FragmentActivity activity = fragment.getActivity();
-                        g_2 dialog = new g_2(activity);
-                        dialog.b(R.layout.dialog_need_camera_permission);
-                        dialog.b(false);
-                        dialog.a(false);
-                        dialog.a(fragment.getResources().getColor(R.color.bg_90000));
-                        dialog.d(Gravity.CENTER);
-                        dialog.a(200L);
-                        dialog.a(new ScaleDialogAnimator(fragment));
-                        dialog.b(R.id.rl_agree, new CameraPermissionClickListener(fragment));
-                        dialog.b(R.id.rl_refuse, new PermissionHintClickListener(fragment));
-                        dialog.b();
+                        DialogBuilder dialog = new DialogBuilder(activity);
+                        dialog.setContentView(R.layout.dialog_need_camera_permission);
+                        dialog.setCancelable(false);
+                        dialog.setCanceledOnTouchOutside(false);
+                        dialog.setBackgroundColor(fragment.getResources().getColor(R.color.bg_90000));
+                        dialog.setGravity(Gravity.CENTER);
+                        dialog.setAnimDuration(200L);
+                        dialog.setAnimationProvider(new ScaleDialogAnimator(fragment));
+                        dialog.setOnClickToDismiss(R.id.rl_agree, new CameraPermissionClickListener(fragment));
+                        dialog.setOnClickToDismiss(R.id.rl_refuse, new PermissionHintClickListener(fragment));
+                        dialog.show();
                     } else {
-                        f_2.b("如需使用请到系统设置中开启相关权限");
+                        ToastUtils.showShort("如需使用请到系统设置中开启相关权限");
                     }
                     return;
                 }
-                n_2.c(fragment.getActivity(), "017_2.0.0_function10");
+                Analytics.logEvent(fragment.getActivity(), "017_2.0.0_function10");
                 // The permission is checked again before CameraActivity starts on the fragment
                 // with request code 1. Request 10012 is the fallback.
                 if (ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.CAMERA) != 0) {
@@ -100,29 +100,29 @@ public class HomeClickListener implements BaseSearchFragment.ClickListener {
                 PreferenceUtil.put("canShowPermissionDialog", true);
                 return;
             case R.id.item_bihua://查询：笔画查询
-                if (m_2.a() instanceof LookupActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof LookupActivity) return;
                 i = 3;
-                n_2.c(fragment.getActivity(), "016_2.0.0_function9");
+                Analytics.logEvent(fragment.getActivity(), "016_2.0.0_function9");
                 intent = new Intent(fragment.getContext(), LookupActivity.class);
                 intent.putExtra("type", i);
                 break;
             case R.id.item_bushou://查询：部首查询
-                if (m_2.a() instanceof LookupActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof LookupActivity) return;
                 i = 2;
-                n_2.c(fragment.getActivity(), "015_2.0.0_function8");
+                Analytics.logEvent(fragment.getActivity(), "015_2.0.0_function8");
                 intent = new Intent(fragment.getContext(), LookupActivity.class);
                 intent.putExtra("type", i);
                 break;
             case R.id.iv_collected://进入我的收藏页面
-                if (m_2.a() instanceof MyLikeActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof MyLikeActivity) return;
                 intent = new Intent(fragment.getContext(), MyLikeActivity.class);
                 break;
             case R.id.ll_change_idiom:
-                n_2.c(fragment.getActivity(), "015_1.0.0_function4");
+                Analytics.logEvent(fragment.getActivity(), "015_1.0.0_function4");
                 fragment.loadIdiom();
                 return;
             case R.id.cl_card://进入成语详情界面
-                n_2.c(fragment.getActivity(), "016_1.0.0_function5");
+                Analytics.logEvent(fragment.getActivity(), "016_1.0.0_function5");
                 IdiomDetailActivity.launchWithAdGate(((BFYBaseActivity) fragment.requireActivity()), fragment.idiom);
                 return;
             case R.id.ll_voice://播放成语语音
@@ -134,7 +134,7 @@ public class HomeClickListener implements BaseSearchFragment.ClickListener {
                 }
                 return;
             case R.id.iv_pro://进入vip页面
-                n_2.c(fragment.getActivity(), "009_1.0.0_function3");
+                Analytics.logEvent(fragment.getActivity(), "009_1.0.0_function3");
                 intent = new Intent(fragment.getActivity(), BuyVipActivity.class);
                 intent.putExtra("source", "home");
                 break;

@@ -5,22 +5,23 @@ import android.view.View;
 
 import com.raldeno.tgpc.z25.fragment.home.HomeFragment;
 
-import m.a.a.v;
+import app.dialog.AnimationHelper;
 
-import ms.bd.c.b0;
+import app.anim.AnimatorUtil;
 
-public class HomeInAnimListener implements v.a {
+public class HomeInAnimListener implements AnimationHelper.AnimationProvider {
     public final HomeFragment fragment;
 
     @Override
     public Animator inAnim(View view) {
-        // The enter animator is b0.a and the exit animator is b0.b. Each is given only the view.
-        return b0.a(view);
+        // The enter animator is AnimatorUtil.enterAnimator and the exit animator is
+        // AnimatorUtil.exitAnimator. Each is given only the view.
+        return AnimatorUtil.enterAnimator(view);
     }
 
     @Override
     public Animator outAnim(View view) {
-        return b0.b(view);
+        return AnimatorUtil.exitAnimator(view);
     }
 
     public HomeInAnimListener(HomeFragment fragment) {

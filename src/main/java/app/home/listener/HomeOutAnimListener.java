@@ -5,28 +5,28 @@ import android.view.View;
 
 import com.raldeno.tgpc.z25.fragment.home.HomeFragment;
 
-import m.a.a.v;
+import app.dialog.AnimationHelper;
 
-import ms.bd.c.b0;
+import app.anim.AnimatorUtil;
 
 /**
  * PAGE: HomeFragment
  */
-public class HomeOutAnimListener implements v.a {
+public class HomeOutAnimListener implements AnimationHelper.AnimationProvider {
     public final HomeFragment fragment;
 
     /**
-     * This is the same pair as HomeInAnimListener: b0.a gives the enter animator and b0.b the exit
-     * animator, for the view.
+     * This is the same pair as HomeInAnimListener: AnimatorUtil.enterAnimator gives the enter
+     * animator and AnimatorUtil.exitAnimator the exit animator, for the view.
      */
     @Override
     public Animator inAnim(View view) {
-        return b0.a(view);
+        return AnimatorUtil.enterAnimator(view);
     }
 
     @Override
     public Animator outAnim(View view) {
-        return b0.b(view);
+        return AnimatorUtil.exitAnimator(view);
     }
 
     public HomeOutAnimListener(HomeFragment fragment) {

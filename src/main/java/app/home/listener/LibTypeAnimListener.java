@@ -5,25 +5,26 @@ import android.view.View;
 
 import com.raldeno.tgpc.z25.fragment.home.LibTypeFragment;
 
-import m.a.a.v;
+import app.dialog.AnimationHelper;
 
-import ms.bd.c.b0;
+import app.anim.AnimatorUtil;
 
 /**
- * This supplies enter and exit animators for LibTypeFragment views from b0.a and b0.b.
+ * This supplies enter and exit animators for LibTypeFragment views from AnimatorUtil.enterAnimator
+ * and AnimatorUtil.exitAnimator.
  */
-public class LibTypeAnimListener implements v.a {
+public class LibTypeAnimListener implements AnimationHelper.AnimationProvider {
 
     public final LibTypeFragment fragment;
 
     @Override
     public Animator inAnim(View view) {
-        return b0.a(view);
+        return AnimatorUtil.enterAnimator(view);
     }
 
     @Override
     public Animator outAnim(View view) {
-        return b0.b(view);
+        return AnimatorUtil.exitAnimator(view);
     }
 
     public LibTypeAnimListener(LibTypeFragment fragment) {

@@ -13,8 +13,8 @@ import com.raldeno.tgpc.z25.activity.about_we.BriteRaActivity;
 import com.raldeno.tgpc.z25.activity.vip.BuyVipActivity;
 import com.raldeno.tgpc.z25.fragment.home.SettingFragment;
 
-import f.d.a.a.m_2;
-import f.m.a.n_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import app.util.Analytics;
 import app.ui.main.BaseSearchFragment;
 
 public class SettingClickListener implements BaseSearchFragment.ClickListener {
@@ -28,30 +28,31 @@ public class SettingClickListener implements BaseSearchFragment.ClickListener {
         if (BaseSearchFragment.isFastDoubleClick()) return;
         switch (v.getId()) {
             case R.id.line_share:
-                // These four entries all skip when m_2.a() is already a WebActivity.
-                if (m_2.a() instanceof WebActivity) return;
+                // These four entries all skip when ActivityUtils.getTopActivity() is already a
+                // WebActivity.
+                if (ActivityUtils.getTopActivity() instanceof WebActivity) return;
                 BFYMethod.share(fragment.getContext());
                 break;
             case R.id.line_good:
-                if (m_2.a() instanceof WebActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof WebActivity) return;
                 BFYMethod.score(fragment.getContext());
                 break;
             case R.id.line_moreapp:
-                if (m_2.a() instanceof WebActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof WebActivity) return;
                 BFYMethod.openUrl((BFYBaseActivity) fragment.getActivity(), UrlType.UrlTypeMoreApp);
                 break;
             case R.id.line_user:
-                if (m_2.a() instanceof WebActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof WebActivity) return;
                 BFYMethod.openUrl((BFYBaseActivity) fragment.getActivity(), UrlType.UrlTypeFeedBack);
                 break;
             case R.id.line_about://关于我们
-                if (m_2.a() instanceof BriteRaActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof BriteRaActivity) return;
                 Intent intent = new Intent(fragment.getContext(), BriteRaActivity.class);
                 fragment.startActivity(intent);
                 break;
             case R.id.cl_vip_main://VIP
-                if (m_2.a() instanceof BuyVipActivity) return;
-                n_2.c(fragment.getActivity(), "012_1.0.0_setting1");
+                if (ActivityUtils.getTopActivity() instanceof BuyVipActivity) return;
+                Analytics.logEvent(fragment.getActivity(), "012_1.0.0_setting1");
                 Intent detailIntent = new Intent(fragment.getContext(), BuyVipActivity.class);
                 // The source is "setPage" here, versus "home" from HomeClickListener.
                 detailIntent.putExtra("source", "setPage");

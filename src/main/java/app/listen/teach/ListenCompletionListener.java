@@ -8,7 +8,7 @@ import android.view.Gravity;
 import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.activity.detail.teach.ListenActivity;
 
-import app.helper.RealmHelper;
+import app.util.RealmHelper;
 
 import app.dialog.DialogBuilder;
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.raldeno.tgpc.z25.activity.main.SplashActivity;
 
-import overlay.dialog.core.AnimationHelper;
-import overlay.dialog.core.DialogBuilder;
+import app.dialog.AnimationHelper;
+import app.dialog.DialogBuilder;
 
 /**
  * Dialog click listener that passes every click to the splash activity, whichever view was

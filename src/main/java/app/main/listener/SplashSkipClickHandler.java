@@ -5,8 +5,8 @@ import android.view.View;
 import com.raldator.zh.bafenyilib.BFYMethod;
 import com.raldeno.tgpc.z25.activity.main.SplashActivity;
 
-import overlay.dialog.core.AnimationHelper;
-import overlay.dialog.core.DialogBuilder;
+import app.dialog.AnimationHelper;
+import app.dialog.DialogBuilder;
 
 /**
  * Dialog click listener for the splash skip action.

@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.raldeno.tgpc.z25.activity.siku.SikuDetailDataActivity;
 
-import m.a.a.v;
+import app.dialog.AnimationHelper;
 
-import ms.bd.c.b0;
+import app.anim.AnimatorUtil;
 
 /**
  * Supplies the enter and exit animators for the detail-data screen. Both pass the frame view to
- * b0.
+ * AnimatorUtil.
  */
-public class DetailDataAnimator implements v.a {
+public class DetailDataAnimator implements AnimationHelper.AnimationProvider {
     public final SikuDetailDataActivity activity;
 
     public DetailDataAnimator(SikuDetailDataActivity activity) {
@@ -22,11 +22,11 @@ public class DetailDataAnimator implements v.a {
 
     @Override
     public Animator inAnim(View frameView) {
-        return b0.a(frameView);
+        return AnimatorUtil.enterAnimator(frameView);
     }
 
     @Override
     public Animator outAnim(View frameView) {
-        return b0.b(frameView);
+        return AnimatorUtil.exitAnimator(frameView);
     }
 }

@@ -11,9 +11,9 @@ import com.raldeno.tgpc.z25.bean.LikeSikuBean;
 import app.ui.main.BaseSearchActivity;
 import app.util.RealmHelper;
 
-import f.d.a.a.f_2;
+import com.blankj.utilcode.util.ToastUtils;
 
-import g.b.b0;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -42,22 +42,22 @@ public class DetailDataClickListener implements BaseSearchActivity.ClickListener
             if (SikuDetailDataActivity.isLiked(activity)) {
                 SikuDetailDataActivity siku = activity;
                 RealmQuery query = RealmHelper.where(siku.realm, siku.realm, LikeSikuBean.class);
-                query.a("title", siku.title);
-                query.a("data", siku.data);
-                b0 results = query.a();
+                query.equalTo("title", siku.title);
+                query.equalTo("data", siku.data);
+                RealmResults results = query.findAll();
 
-                activity.realm.a(new DetailDataQueryCallback(siku, results));
-                f_2.b("取消收藏");
+                activity.realm.executeTransaction(new DetailDataQueryCallback(siku, results));
+                ToastUtils.showShort("取消收藏");
                 activity.img_like.setImageResource(R.mipmap.siku_like);
             } else {
                 // If the page is not liked, build a LikeSikuBean from title, data and currentPage.
                 // Add it through the realm, then show the selected icon.
                 SikuDetailDataActivity siku = activity;
                 LikeSikuBean sikuBean = new LikeSikuBean(siku.title, siku.data, siku.currentPage);
-                activity.realm.b();
-                activity.realm.a(sikuBean);
-                activity.realm.g();
-                f_2.b("已收藏");
+                activity.realm.beginTransaction();
+                activity.realm.copyToRealm(sikuBean);
+                activity.realm.commitTransaction();
+                ToastUtils.showShort("已收藏");
                 activity.img_like.setImageResource(R.mipmap.siku_like_selected);
             }
         } else if (id == R.id.img_detail_back) {
@@ -66,7 +66,7 @@ public class DetailDataClickListener implements BaseSearchActivity.ClickListener
             // A null page, or one of two characters or fewer, means there is no earlier page. The
             // handler stops with a message and moves nowhere.
             if (activity.lastPage == null || activity.lastPage.length() <= 2) {
-                f_2.b("已经是第一篇了");
+                ToastUtils.showShort("已经是第一篇了");
                 return;
             }
             if (PreferenceUtil.getBoolean("is_pro", false)
@@ -90,7 +90,7 @@ public class DetailDataClickListener implements BaseSearchActivity.ClickListener
         } else if (id == R.id.img_next_page) {
             // Same rules as the previous-page branch, applied to nextPage.
             if (activity.nextPage == null || activity.nextPage.length() <= 2) {
-                f_2.b("已经是最后一篇了");
+                ToastUtils.showShort("已经是最后一篇了");
                 return;
             }
 

@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.raldeno.tgpc.z25.activity.vip.BuyVipActivity;
 
-import m.a.a.v;
+import app.dialog.AnimationHelper;
 
-import ms.bd.c.b0;
+import app.anim.AnimatorUtil;
 
 /**
- * Enter and exit animators for the buy screen. They use the same b0 pair as the detail-data
- * screen.
+ * Enter and exit animators for the buy screen. They use the same AnimatorUtil pair as the
+ * detail-data screen.
  */
-public class BuyVipAnimator implements v.a {
+public class BuyVipAnimator implements AnimationHelper.AnimationProvider {
     public final BuyVipActivity activity;
 
     public BuyVipAnimator(BuyVipActivity activity) {
@@ -22,11 +22,11 @@ public class BuyVipAnimator implements v.a {
 
     @Override
     public Animator inAnim(View frameView) {
-        return b0.a(frameView);
+        return AnimatorUtil.enterAnimator(frameView);
     }
 
     @Override
     public Animator outAnim(View frameView) {
-        return b0.b(frameView);
+        return AnimatorUtil.exitAnimator(frameView);
     }
 }

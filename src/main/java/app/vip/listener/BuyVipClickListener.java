@@ -8,12 +8,12 @@ import com.raldeno.tgpc.z25.activity.vip.BuyVipActivity;
 
 import app.ui.main.BaseSearchActivity;
 
-import f.b.a.b.p0;
-import f.m.a.n_2;
+import app.pay.PayHelper;
+import app.util.Analytics;
 
 /**
- * Purchase click handler. It makes a source-specific n_2.c call, then starts payment with the
- * configured "money" value, or "29" when that is unset.
+ * Purchase click handler. It makes a source-specific Analytics.logEvent call, then starts payment
+ * with the configured "money" value, or "29" when that is unset.
  */
 public class BuyVipClickListener implements BaseSearchActivity.ClickListener {
     public final BuyVipActivity activity;
@@ -30,7 +30,7 @@ public class BuyVipClickListener implements BaseSearchActivity.ClickListener {
         String from = activity.from;
         int y = -1;
         // Maps activity.from to a code. Codes 2 and 3 and unknown sources (left at -1) make no
-        // n_2.c call. A null from throws, since a String switch calls hashCode.
+        // Analytics.logEvent call. A null from throws, since a String switch calls hashCode.
         switch (from) {
             case "setPage":
                 y = 4;
@@ -57,20 +57,20 @@ public class BuyVipClickListener implements BaseSearchActivity.ClickListener {
         switch (y) {
             case 0:
             case 1:
-                n_2.c(activity);
+                Analytics.logEvent(activity);
                 break;
             case 4:
-                n_2.c(activity, "013_1.0.0_paid3");
+                Analytics.logEvent(activity, "013_1.0.0_paid3");
                 break;
             case 5:
-                n_2.c(activity, "010_1.0.0_paid1");
+                Analytics.logEvent(activity, "010_1.0.0_paid1");
                 break;
             case 6:
-                n_2.c(activity, "021_1.0.0_paid5");
+                Analytics.logEvent(activity, "021_1.0.0_paid5");
                 break;
         }
 
         Settings.System.getString(activity.getContentResolver(), Settings.System.ANDROID_ID);
-        p0.a(activity, BFYConfig.getOtherParamsForKey("money", "29"), new BuyVipPaySuccessHandler(activity));
+        PayHelper.pay(activity, BFYConfig.getOtherParamsForKey("money", "29"), new BuyVipPaySuccessHandler(activity));
     }
 }

@@ -6,14 +6,14 @@ import com.raldeno.tgpc.z25.activity.vip.BuyVipActivity;
 
 import app.ui.main.BaseSearchActivity;
 
-import m.a.a.g_2;
-import m.a.a.v;
+import app.dialog.DialogBuilder;
+import app.dialog.AnimationHelper;
 
 /**
  * On close, source "listen" sets result code 943 and "setPage" sets 17 before finishing. Other
  * sources set no result.
  */
-public class BuyVipCloseListener implements v.c_2 {
+public class BuyVipCloseListener implements AnimationHelper.DialogClickListener {
     public final BuyVipActivity activity;
 
     public BuyVipCloseListener(BuyVipActivity activity) {
@@ -21,7 +21,7 @@ public class BuyVipCloseListener implements v.c_2 {
     }
 
     @Override
-    public void onClick(g_2 dialog, View v) {
+    public void onClick(DialogBuilder dialog, View v) {
         if (BaseSearchActivity.isFastDoubleClick()) {
             return;
         }

@@ -2,14 +2,14 @@ package app.vip.listener;
 
 import com.raldeno.tgpc.z25.activity.vip.BuyVipActivity;
 
-import f.b.a.b.o0;
-import f.m.a.n_2;
+import app.pay.PayListener;
+import app.util.Analytics;
 
 /**
- * After a successful payment, makes a source-specific n_2.c call. It then always runs
- * BuyVipActivity.onBuySuccess.
+ * After a successful payment, makes a source-specific Analytics.logEvent call. It then always
+ * runs BuyVipActivity.onBuySuccess.
  */
-public class BuyVipPaySuccessHandler implements o0 {
+public class BuyVipPaySuccessHandler implements PayListener {
     public final BuyVipActivity activity;
 
     public BuyVipPaySuccessHandler(BuyVipActivity activity) {
@@ -48,21 +48,21 @@ public class BuyVipPaySuccessHandler implements o0 {
         switch (y) {
             case 0:
             case 1: {
-                n_2.c(activity);
+                Analytics.logEvent(activity);
                 break;
             }
             case 5: {
-                n_2.c(activity, "011_1.0.0_paid2");
+                Analytics.logEvent(activity, "011_1.0.0_paid2");
                 break;
             }
             case 3:
                 break;
             case 4: {
-                n_2.c(activity, "014_1.0.0_paid4");
+                Analytics.logEvent(activity, "014_1.0.0_paid4");
                 break;
             }
             case 6: {
-                n_2.c(activity, "022_1.0.0_paid6");
+                Analytics.logEvent(activity, "022_1.0.0_paid6");
                 break;
             }
         }

@@ -2,12 +2,13 @@ package app.vip.listener;
 
 import com.raldeno.tgpc.z25.activity.vip.BuyVipActivity;
 
-import f.b.a.b.o0;
+import app.pay.PayListener;
 
 /**
- * Success callback that goes straight to onBuySuccess, with no source-based n_2.c call.
+ * Success callback that goes straight to onBuySuccess, with no source-based Analytics.logEvent
+ * call.
  */
-public class BuyVipRefreshListener implements o0 {
+public class BuyVipRefreshListener implements PayListener {
     public final BuyVipActivity activity;
 
     public BuyVipRefreshListener(BuyVipActivity activity) {

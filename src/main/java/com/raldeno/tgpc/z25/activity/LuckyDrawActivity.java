@@ -16,8 +16,9 @@ import butterknife.BindView;
 import com.raldator.zh.bafenyilib.config.BFYConfig;
 import com.raldeno.tgpc.z25.R;
 
-import f.d.a.a.c_2;
-import f.n.a.j.d_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.lky.toucheffectsmodule.factory.TouchEffectsFactory;
+import com.lky.toucheffectsmodule.types.TouchEffectsWholeType;
 
 import app.ui.adapter.LuckyDrawAdapter;
 import app.ui.main.BaseSearchActivity;
@@ -27,11 +28,11 @@ import app.luckydraw.LuckyDrawClickListener;
 import app.luckydraw.RewardAnimProvider;
 import app.luckydraw.RewardDismissListener;
 import app.luckydraw.SignInSuccessBinder;
-import app.core.main.ui.util.DialogHelper;
+import app.ad.DialogHelper;
 
 import java.util.Random;
 
-import m.a.a.g_2;
+import app.dialog.DialogBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -77,7 +78,7 @@ public class LuckyDrawActivity extends BaseSearchActivity {
      */
     @Override public void onPrepareCreate() {
         // 创建前替换LayoutInflater的Factory2
-        LayoutInflaterCompat.setFactory2(getLayoutInflater(), new f.n.a.g.a(d_2.NONE));
+        LayoutInflaterCompat.setFactory2(getLayoutInflater(), new TouchEffectsFactory(TouchEffectsWholeType.NONE));
     }
 
 
@@ -110,16 +111,16 @@ public class LuckyDrawActivity extends BaseSearchActivity {
         rv_draw.setAdapter(adapter);
 
         // -1 is the default passed in. Any other returned value shows the sign-in success dialog.
-        int save = c_2.a().a("isShowSignInSuccessAnyLayer", -1);
+        int save = SPUtils.getInstance().getInt("isShowSignInSuccessAnyLayer", -1);
         if (save != -1) {
-            g_2 dialogBuilder = new g_2(this);
-            dialogBuilder.b(R.layout.dialog_lucky_draw_success);
-            dialogBuilder.a(ContextCompat.getColor(this, R.color.black_20));
-            dialogBuilder.b(false);
-            dialogBuilder.a(new DrawAnimProvider(LuckyDrawActivity.this));
-            dialogBuilder.a(new SignInSuccessBinder(this));
-            dialogBuilder.a(R.id.tv_continue, new int[0]);
-            dialogBuilder.b();
+            DialogBuilder dialogBuilder = new DialogBuilder(this);
+            dialogBuilder.setContentView(R.layout.dialog_lucky_draw_success);
+            dialogBuilder.setBackgroundColor(ContextCompat.getColor(this, R.color.black_20));
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.setAnimationProvider(new DrawAnimProvider(LuckyDrawActivity.this));
+            dialogBuilder.setOnShowListener(new SignInSuccessBinder(this));
+            dialogBuilder.setOnClickToDismiss(R.id.tv_continue, new int[0]);
+            dialogBuilder.show();
         }
         setOnClickListeners(new int[]{R.id.iv_start, R.id.iv_close}, new LuckyDrawClickListener(this));
     }
@@ -172,26 +173,26 @@ public class LuckyDrawActivity extends BaseSearchActivity {
     }
 
 
-    public void onCloseClick(g_2 builder, View v) {
+    public void onCloseClick(DialogBuilder builder, View v) {
         finish();
     }
 
 
-    public void onRewardAdClick(int rewardType, g_2 builder, View v) {
+    public void onRewardAdClick(int rewardType, DialogBuilder builder, View v) {
         DialogHelper.showRewardAd(this, new RewardDismissListener(LuckyDrawActivity.this, rewardType, builder), builder);
     }
 
 
     public static void showSuccessDialog(LuckyDrawActivity context, int type) {
-        g_2 dialogBuilder = new g_2(context);
-        dialogBuilder.b(R.layout.dialog_lucky_draw_success);
-        dialogBuilder.a(ContextCompat.getColor(context, R.color.black_20));
-        dialogBuilder.b(false);
-        dialogBuilder.a(new RewardAnimProvider(context));
-        dialogBuilder.a(new ClaimSuccessBinder(context, type));
+        DialogBuilder dialogBuilder = new DialogBuilder(context);
+        dialogBuilder.setContentView(R.layout.dialog_lucky_draw_success);
+        dialogBuilder.setBackgroundColor(ContextCompat.getColor(context, R.color.black_20));
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setAnimationProvider(new RewardAnimProvider(context));
+        dialogBuilder.setOnShowListener(new ClaimSuccessBinder(context, type));
         // Unlike the sign-in dialog, continuing here closes the activity.
-        dialogBuilder.b(R.id.tv_continue, ((dialogBuilder1, v) -> context.finish()));
-        dialogBuilder.b();
+        dialogBuilder.setOnClickToDismiss(R.id.tv_continue, ((dialogBuilder1, v) -> context.finish()));
+        dialogBuilder.show();
     }
 
 

@@ -21,9 +21,9 @@ import app.build.GradleDependencies;
 import app.ui.main.BaseSearchActivity;
 import app.britera.listener.BriteRaAnimListener;
 import app.britera.listener.BriteRaClickListener;
-import f.b.a.b.a1.c_2;
+import com.blankj.utilcode.util.AppUtils;
 
-import m.a.a.g_2;
+import app.dialog.DialogBuilder;
 
 /**
  * Screen that shows the app name and version, checks for an update when opened, and passes the row
@@ -50,25 +50,25 @@ public class BriteRaActivity extends BaseSearchActivity {
 
     // 显示更新弹窗，强制更新时隐藏关闭按钮
     public static void showUpdateDialog(BriteRaActivity activity, boolean isForceUpdate) {
-        g_2 updateDialog = new g_2(activity);
-        updateDialog.b(R.layout.dialog_update);
-        updateDialog.b(false);
-        updateDialog.a(false);
-        updateDialog.a(activity.getResources().getColor(R.color.color_000000_60));
-        updateDialog.d(17);
-        updateDialog.a(1000L);
-        updateDialog.a(new BriteRaAnimListener(activity));
-        updateDialog.a(dialog -> ((ImageView) dialog.c(R.id.img_update_close))
+        DialogBuilder updateDialog = new DialogBuilder(activity);
+        updateDialog.setContentView(R.layout.dialog_update);
+        updateDialog.setCancelable(false);
+        updateDialog.setCanceledOnTouchOutside(false);
+        updateDialog.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_60));
+        updateDialog.setGravity(17);
+        updateDialog.setAnimDuration(1000L);
+        updateDialog.setAnimationProvider(new BriteRaAnimListener(activity));
+        updateDialog.setOnShowListener(dialog -> ((ImageView) dialog.findView(R.id.img_update_close))
                 .setVisibility(!isForceUpdate ? View.VISIBLE : View.GONE));
-        updateDialog.a(R.id.img_update_close, (dialog, view) -> {
+        updateDialog.setOnClickListener(R.id.img_update_close, (dialog, view) -> {
             // Closing is ignored under a forced update, even if the hidden image were somehow
             // clicked.
             if (!isForceUpdate) {
-                dialog.a.a();
+                dialog.dialog.dismiss();
             }
         });
-        updateDialog.b(R.id.tv_yes, (dialog, view) -> BFYMethod.updateApk(activity));
-        updateDialog.b();
+        updateDialog.setOnClickToDismiss(R.id.tv_yes, (dialog, view) -> BFYMethod.updateApk(activity));
+        updateDialog.show();
     }
 
     // 记录已查看的隐私政策版本后打开隐私政策
@@ -92,7 +92,7 @@ public class BriteRaActivity extends BaseSearchActivity {
     @SuppressLint("SetTextI18n")
     @Override
     public void initData(Bundle savedInstanceState) {
-        tv_app_name.setText(c_2.c());
+        tv_app_name.setText(AppUtils.getAppName());
         // Produces text such as "Version " + app version + "/" + dependency version.
         tv_app_version.setText("Version " + BFYConfig.getAppVersion() + "/" + BFYMethod.getRelyVersion(GradleDependencies.DEPENDENCIES));
         BFYMethod.getUpdateType(false, false, new BFYMethodListener.GetUpdateResult() {

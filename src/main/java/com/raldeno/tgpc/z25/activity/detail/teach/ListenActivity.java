@@ -37,12 +37,12 @@ import app.listen.teach.ListenClickListener;
 import app.ui.main.BaseSearchActivity;
 import f.t.a.a.d.wordlist.WordListAdapter;
 import f.t.a.a.d.wordlist.SelectableWordAdapter;
-import app.support.outline.generated.OutlineSupport;
+import app.util.RealmHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import m.a.a.g_2;
+import app.dialog.DialogBuilder;
 
 /**
  * 字词听写
@@ -70,7 +70,7 @@ public class ListenActivity extends BaseSearchActivity {
     public WordListAdapter adapter;
     public SelectableWordAdapter selectableAdapter;
 
-    public g_2 loadingDialog;
+    public DialogBuilder loadingDialog;
 
     public DictationDetailModel detailModel = new DictationDetailModel();
 
@@ -169,38 +169,38 @@ public class ListenActivity extends BaseSearchActivity {
         // 使用Handler.postDelayed方法延迟执行代码
         new Handler().postDelayed(() -> {
             // 检查加载对话框是否已经显示，如果是则取消
-            if (activity.loadingDialog != null && activity.loadingDialog.a()) {
-                activity.loadingDialog.a.a();
+            if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+                activity.loadingDialog.dialog.dismiss();
             }
 
             // After 100 ms, closes the current dialog if it reports showing and opens the network
             // error dialog in its place. Refresh repeats the same request with the stored
             // parameters and a fresh loading dialog.
-            g_2 errWebDialog = new g_2(activity);
+            DialogBuilder errWebDialog = new DialogBuilder(activity);
             // Stored in loadingDialog so a later call of this method closes it before showing
             // another.
             activity.loadingDialog = errWebDialog; // 设置为当前加载对话框
 
             // 配置错误网页对话框
-            errWebDialog.b(R.layout.dialog_err_web);
-            errWebDialog.b(false);
-            errWebDialog.a(false);
+            errWebDialog.setContentView(R.layout.dialog_err_web);
+            errWebDialog.setCancelable(false);
+            errWebDialog.setCanceledOnTouchOutside(false);
 
-            OutlineSupport.financeDialogStyle(activity.getResources(), R.color.color_000000_60, errWebDialog, Gravity.CENTER);
+            RealmHelper.setWindowBackground(activity.getResources(), R.color.color_000000_60, errWebDialog, Gravity.CENTER);
 
-            errWebDialog.a(100L);
+            errWebDialog.setAnimDuration(100L);
 
-            errWebDialog.a(new ListenDialogAnimListener(activity));
+            errWebDialog.setAnimationProvider(new ListenDialogAnimListener(activity));
 
             // 设置刷新按钮的点击事件处理
-            errWebDialog.b(R.id.tv_err_web_refresh, (dialog, view) -> {
+            errWebDialog.setOnClickToDismiss(R.id.tv_err_web_refresh, (dialog, view) -> {
                 // 在点击刷新时重新加载听写详情
                 activity.loadDictationDetail();
             });
 
-            errWebDialog.a(R.id.img_web_close, new int[0]);
+            errWebDialog.setOnClickToDismiss(R.id.img_web_close, new int[0]);
 
-            errWebDialog.b();
+            errWebDialog.show();
         }, 100); // 延迟100ms
     }
 
@@ -281,48 +281,48 @@ public class ListenActivity extends BaseSearchActivity {
     public static void showReadyDialog(ListenActivity activity) {
         // Each of these dialogs overwrites loadingDialog, so only the most recent one can be
         // dismissed through it.
-        g_2 readyDialog = new g_2(activity);
+        DialogBuilder readyDialog = new DialogBuilder(activity);
         activity.loadingDialog = readyDialog;
-        readyDialog.b(R.layout.dialog_listen_ready);
-        readyDialog.b(false);
-        readyDialog.a(false);
-        OutlineSupport.financeDialogStyle(activity.getResources(), R.color.color_000000_60, readyDialog, Gravity.CENTER);
-        readyDialog.a(100L);
-        readyDialog.a(new ListenEnterAnimListener(activity));
-        readyDialog.a(R.id.iv_close, new int[0]);
-        readyDialog.a(R.id.tv_yes, new ListenClickListener(activity));
-        readyDialog.b();
+        readyDialog.setContentView(R.layout.dialog_listen_ready);
+        readyDialog.setCancelable(false);
+        readyDialog.setCanceledOnTouchOutside(false);
+        RealmHelper.setWindowBackground(activity.getResources(), R.color.color_000000_60, readyDialog, Gravity.CENTER);
+        readyDialog.setAnimDuration(100L);
+        readyDialog.setAnimationProvider(new ListenEnterAnimListener(activity));
+        readyDialog.setOnClickToDismiss(R.id.iv_close, new int[0]);
+        readyDialog.setOnClickListener(R.id.tv_yes, new ListenClickListener(activity));
+        readyDialog.show();
     }
 
     //显示设置框
     public static void showSettingDialog(ListenActivity activity) {
-        g_2 settingDialog = new g_2(activity);
+        DialogBuilder settingDialog = new DialogBuilder(activity);
         activity.loadingDialog = settingDialog;
-        settingDialog.b(R.layout.dialog_listen_setting);
-        settingDialog.b(false);
-        settingDialog.a(false);
-        OutlineSupport.financeDialogStyle(activity.getResources(), R.color.color_000000_60, settingDialog, Gravity.BOTTOM);
-        settingDialog.a(100L);
-        settingDialog.a(new ListenScrollAnimListener(activity));
-        settingDialog.a(new ListenDialogShowListener(activity));
-        settingDialog.b(R.id.iv_close, new ListenResumeListener(activity));
-        settingDialog.b();
+        settingDialog.setContentView(R.layout.dialog_listen_setting);
+        settingDialog.setCancelable(false);
+        settingDialog.setCanceledOnTouchOutside(false);
+        RealmHelper.setWindowBackground(activity.getResources(), R.color.color_000000_60, settingDialog, Gravity.BOTTOM);
+        settingDialog.setAnimDuration(100L);
+        settingDialog.setAnimationProvider(new ListenScrollAnimListener(activity));
+        settingDialog.setOnShowListener(new ListenDialogShowListener(activity));
+        settingDialog.setOnClickToDismiss(R.id.iv_close, new ListenResumeListener(activity));
+        settingDialog.show();
     }
 
     //加载听写详细信息
     public final void loadDictationDetail() {
         //显示加载框
-        loadingDialog = new g_2(this);
+        loadingDialog = new DialogBuilder(this);
         // Shows a loading dialog, then requests the word list. With words returned, the no-data
         // view is hidden. On an empty result or a failure it is shown, and a failure also opens
         // the error dialog.
-        loadingDialog.b(R.layout.dialog_loading);
-        loadingDialog.b(false);
-        loadingDialog.a(false);
-        OutlineSupport.financeDialogStyle(getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
-        loadingDialog.a(100L);
-        loadingDialog.a(new ListenExitAnimListener(this));
-        loadingDialog.b();
+        loadingDialog.setContentView(R.layout.dialog_loading);
+        loadingDialog.setCancelable(false);
+        loadingDialog.setCanceledOnTouchOutside(false);
+        RealmHelper.setWindowBackground(getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
+        loadingDialog.setAnimDuration(100L);
+        loadingDialog.setAnimationProvider(new ListenExitAnimListener(this));
+        loadingDialog.show();
         //发起请求更新听写列表
         NetApi netApi = new NetApi();
         netApi.get_dictation_detail(ListenActivity.this, cate, type, grade, value, new NetApi.Dictation_detail_block() {
@@ -331,8 +331,8 @@ public class ListenActivity extends BaseSearchActivity {
 
                 if (isSuccess) {
                     //关闭dialog
-                    if (loadingDialog != null && loadingDialog.a()) {
-                        loadingDialog.a.a();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dialog.dismiss();
                     }
 
                     if (model != null && model.getRet_array().size() > 0) {
@@ -356,8 +356,8 @@ public class ListenActivity extends BaseSearchActivity {
                         }
                     } else {
                         //关闭dialog
-                        if (loadingDialog != null && loadingDialog.a()) {
-                            loadingDialog.a.a();
+                        if (loadingDialog != null && loadingDialog.isShowing()) {
+                            loadingDialog.dialog.dismiss();
                         }
                         clNoData.setVisibility(View.VISIBLE);
                     }
