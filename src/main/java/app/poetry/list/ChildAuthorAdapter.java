@@ -12,12 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.bean.poetry.LibAuthorBean;
 
-import f.m.a.n_2;
+import app.util.Analytics;
 
 import java.util.List;
 
 /**
- * Grid of authors in one category. Each cell shows the name and n_2.d(count) followed by "首".
+ * Grid of authors in one category. Each cell shows the name and Analytics.formatCount(count)
+ * followed by "首".
  */
 public class ChildAuthorAdapter extends RecyclerView.Adapter {
     public List<LibAuthorBean.ChildBean> children;
@@ -40,7 +41,7 @@ public class ChildAuthorAdapter extends RecyclerView.Adapter {
         if (children != null) {
             childViewHolder.itemView.setVisibility(View.VISIBLE);
             childViewHolder.nameView.setText(children.get(position).getChildName());
-            childViewHolder.countView.setText(n_2.d(children.get(position).getChildCount()) + "首");
+            childViewHolder.countView.setText(Analytics.formatCount(children.get(position).getChildCount()) + "首");
 
             // The listener gets the position, not the bean, and reads children again when clicked.
             childViewHolder.itemView.setOnClickListener(new AuthorClickListener(this, position));

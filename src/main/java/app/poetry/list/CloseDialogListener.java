@@ -4,21 +4,21 @@ import android.view.View;
 
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
-import f.m.a.n_2;
-import m.a.a.g_2;
-import m.a.a.v;
+import app.util.Analytics;
+import app.dialog.DialogBuilder;
+import app.dialog.AnimationHelper;
 
 /**
  * Listener for the dialog's iv_cloce view, registered by SearchResultClickListener.
  */
-public final class CloseDialogListener implements v.c_2 {
+public final class CloseDialogListener implements AnimationHelper.DialogClickListener {
     public final BFYBaseActivity activity;
     public CloseDialogListener(BFYBaseActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onClick(g_2 dialog, View view) {
-        n_2.c(activity);
+    public void onClick(DialogBuilder dialog, View view) {
+        Analytics.logEvent(activity);
     }
 }

@@ -13,7 +13,7 @@ import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.bean.poetry.CollectionBean;
 import com.raldeno.tgpc.z25.fragment.collect.PoetryFragment;
 
-import f.m.a.n_2;
+import app.util.Analytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class CollectionAdapter extends RecyclerView.Adapter {
         // A null entry leaves the recycled holder's old text and listener in place.
         if (item != null) {
             collectionViewHolder.titleView.setText(item.getPoetryName());
-            collectionViewHolder.contentView.setText(n_2.c(item.getContent()));
+            collectionViewHolder.contentView.setText(Analytics.formatPreview(item.getContent()));
             collectionViewHolder.timeView.setText(item.getAuthorName());
 
             collectionViewHolder.itemView.setOnClickListener(new CollectionItemClickListener(this, item));

@@ -3,21 +3,21 @@ package app.poetry.list;
 import android.animation.Animator;
 import android.view.View;
 
-import m.a.a.v;
+import app.dialog.AnimationHelper;
 
-import ms.bd.c.b0;
+import app.anim.AnimatorUtil;
 
 /**
  * Supplies the quota dialog's enter and exit animators to the builder.
  */
-public final class DialogAnimator implements v.a {
+public final class DialogAnimator implements AnimationHelper.AnimationProvider {
     @Override
     public Animator inAnim(View target) {
-        return b0.a(target);
+        return AnimatorUtil.enterAnimator(target);
     }
 
     @Override
     public Animator outAnim(View target) {
-        return b0.b(target);
+        return AnimatorUtil.exitAnimator(target);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.bean.poetry.PoetryDetailBean;
 
-import f.m.a.n_2;
+import app.util.Analytics;
 
 /**
  * A fixed detail list of up to three rows: position 0 shows the explanation "释义", 1 the
@@ -62,8 +62,8 @@ public class PoetryDetailAdapter extends RecyclerView.Adapter {
                 // rows.
                 if (detail != null) {
                     eViewHolder.titleView.setText("释义");
-                    // Each section's text is passed through n_2.b before display.
-                    eViewHolder.contentView.setText(n_2.b(detail.getExplain()));
+                    // Each section's text is passed through Analytics.formatContent before display.
+                    eViewHolder.contentView.setText(Analytics.formatContent(detail.getExplain()));
                 }
                 break;
 
@@ -71,7 +71,7 @@ public class PoetryDetailAdapter extends RecyclerView.Adapter {
                 EnjoyViewHolder enjoyViewHolder = (EnjoyViewHolder) holder;
                 if (detail != null) {
                     enjoyViewHolder.titleView.setText("赏析");
-                    enjoyViewHolder.contentView.setText(n_2.b(detail.getEnjoy()));
+                    enjoyViewHolder.contentView.setText(Analytics.formatContent(detail.getEnjoy()));
                 }
                 break;
 
@@ -79,7 +79,7 @@ public class PoetryDetailAdapter extends RecyclerView.Adapter {
                 AuthorViewHolder authorViewHolder = (AuthorViewHolder) holder;
                 if (detail != null) {
                     authorViewHolder.titleView.setText("诗人简介");
-                    authorViewHolder.contentView.setText(n_2.b(detail.getAuthorDes()));
+                    authorViewHolder.contentView.setText(Analytics.formatContent(detail.getAuthorDes()));
                 }
                 break;
         }

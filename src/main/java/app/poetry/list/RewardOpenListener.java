@@ -8,19 +8,19 @@ import com.raldeno.tgpc.z25.activity.detail.poetry.PoetryDetailActivity;
 import com.raldeno.tgpc.z25.bean.poetry.SearchBean;
 
 import app.ad.RewardAdListener;
-import f.m.a.n_2;
-import m.a.a.g_2;
+import app.util.Analytics;
+import app.dialog.DialogBuilder;
 
 /**
- * Finishes the reward flow. Only a successful show opens the poem; closing the ad just calls n_2.c
- * with its tag.
+ * Finishes the reward flow. Only a successful show opens the poem; closing the ad just calls
+ * Analytics.logEvent with its tag.
  */
 public final class RewardOpenListener implements RewardAdListener {
     public final BFYBaseActivity activity;
-    public final g_2 dialog;
+    public final DialogBuilder dialog;
     public final SearchBean bean;
 
-    public RewardOpenListener(BFYBaseActivity activity, g_2 dialog, SearchBean bean) {
+    public RewardOpenListener(BFYBaseActivity activity, DialogBuilder dialog, SearchBean bean) {
         this.activity = activity;
         this.dialog = dialog;
         this.bean = bean;
@@ -28,15 +28,15 @@ public final class RewardOpenListener implements RewardAdListener {
 
     @Override
     public void onRewardAdClosed() {
-        n_2.c(activity, "007_1.0.0_ad5");
+        Analytics.logEvent(activity, "007_1.0.0_ad5");
     }
 
     @Override
     public void onRewardSuccessShow() {
-        n_2.c(activity, "008_1.0.0_ad6");
-        // The dialog is touched only when dialog.a() returns true.
-        if (dialog.a()) {
-            dialog.a.a();
+        Analytics.logEvent(activity, "008_1.0.0_ad6");
+        // The dialog is touched only when dialog.isShowing() returns true.
+        if (dialog.isShowing()) {
+            dialog.dialog.dismiss();
         }
         // lookCount is not changed here, so a reward grants this open without using up a count.
         Intent intent = new Intent(activity, PoetryDetailActivity.class);

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.bean.poetry.SearchBean;
 
-import f.m.a.n_2;
+import app.util.Analytics;
 
 import java.util.List;
 
 /**
  * Lists search results for one library type. When keyword is non-null, the third line shows
- * n_2.a(keyword, author) instead of the plain author.
+ * Analytics.formatAuthor(keyword, author) instead of the plain author.
  */
 public class SearchResultAdapter extends RecyclerView.Adapter {
     public List<SearchBean> items;
@@ -52,9 +52,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
         // listener.
         if (item != null) {
             searchViewHolder.titleView.setText(item.getTitle());
-            searchViewHolder.contentView.setText(n_2.c(item.getContent()));
+            searchViewHolder.contentView.setText(Analytics.formatPreview(item.getContent()));
             if (keyword != null) {
-                searchViewHolder.timeView.setText(n_2.a(keyword, item.getAuthor()));
+                searchViewHolder.timeView.setText(Analytics.formatAuthor(keyword, item.getAuthor()));
             } else {
                 searchViewHolder.timeView.setText(item.getAuthor());
             }

@@ -14,9 +14,9 @@ import com.raldeno.tgpc.z25.activity.poetry.AuthorAllPoetryActivity;
 import com.raldeno.tgpc.z25.bean.poetry.SearchBean;
 
 import app.ui.main.BaseSearchActivity;
-import f.d.a.a.m_2;
-import f.m.a.n_2;
-import m.a.a.g_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import app.util.Analytics;
+import app.dialog.DialogBuilder;
 
 /**
  * Opens the detail screen for one search result. For non-pro users, while not in review state and
@@ -34,8 +34,8 @@ public class SearchResultClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Nothing happens while m_2.a() returns a PoetryDetailActivity.
-        if (m_2.a() instanceof PoetryDetailActivity) return;
+        // Nothing happens while ActivityUtils.getTopActivity() returns a PoetryDetailActivity.
+        if (ActivityUtils.getTopActivity() instanceof PoetryDetailActivity) return;
         // The adapter's context must be an AuthorAllPoetryActivity, or this cast throws.
         AuthorAllPoetryActivity authorAllPoetryActivity = (AuthorAllPoetryActivity) adapter.context;
         if (BaseSearchActivity.isFastDoubleClick()) return;//处理重复点击
@@ -51,18 +51,18 @@ public class SearchResultClickListener implements View.OnClickListener {
             if (lookCount <= 0) {
                 BFYBaseActivity activity = (BFYBaseActivity) adapter.context;
                 SearchBean cSearchBean = bean;
-                n_2.c(activity, "005_1.0.0_function2");
-                g_2 builder = new g_2(activity);
-                builder.b(R.layout.dialog_number_times);
-                builder.b(false);
-                builder.a(false);
-                builder.a(activity.getResources().getColor(R.color.color_000000_40));
-                builder.d(Gravity.CENTER);
-                builder.a(1000L);
-                builder.a(new DialogAnimator());    //dialog进入、退出动画
-                builder.b(R.id.iv_cloce, new CloseDialogListener(activity));
-                builder.a(R.id.ll_look_ad, new LookAdClickListener(activity, cSearchBean));
-                builder.b();
+                Analytics.logEvent(activity, "005_1.0.0_function2");
+                DialogBuilder builder = new DialogBuilder(activity);
+                builder.setContentView(R.layout.dialog_number_times);
+                builder.setCancelable(false);
+                builder.setCanceledOnTouchOutside(false);
+                builder.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_40));
+                builder.setGravity(Gravity.CENTER);
+                builder.setAnimDuration(1000L);
+                builder.setAnimationProvider(new DialogAnimator());    //dialog进入、退出动画
+                builder.setOnClickToDismiss(R.id.iv_cloce, new CloseDialogListener(activity));
+                builder.setOnClickListener(R.id.ll_look_ad, new LookAdClickListener(activity, cSearchBean));
+                builder.show();
                 return;
             } else {
                 // The decrement happens before the screen opens, e.g. 3 becomes 2.
@@ -76,7 +76,7 @@ public class SearchResultClickListener implements View.OnClickListener {
         // CollectionItemClickListener send.
         bundle.putString("id", String.valueOf(bean.getId()));
         intent.putExtras(bundle);
-        n_2.c(adapter.context, "017_1.0.0_function6");
+        Analytics.logEvent(adapter.context, "017_1.0.0_function6");
         adapter.context.startActivity(intent);
     }
 }

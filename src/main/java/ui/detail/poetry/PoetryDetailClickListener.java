@@ -9,10 +9,10 @@ import com.raldeno.tgpc.z25.bean.poetry.CollectionBean;
 
 import app.ui.main.BaseSearchActivity;
 
-import app.helper.RealmHelper;
-import app.toast.ToastUtil;
+import app.util.RealmHelper;
+import com.blankj.utilcode.util.ToastUtils;
 
-import app.db.RealmInstance;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -47,18 +47,18 @@ public class PoetryDetailClickListener implements BaseSearchActivity.ClickListen
                 // The query and the deletion of every row it returns both run inside this
                 // transaction.
                 activity.realm.beginTransaction();
-                RealmInstance realm = activity.realm;
+                Realm realm = activity.realm;
                 RealmQuery query = RealmHelper.where(realm, realm, CollectionBean.class);
-                query.a("id", activity.poetryId);
-                query.a().deleteAllFromRealm();
+                query.equalTo("id", activity.poetryId);
+                query.findAll().deleteAllFromRealm();
                 activity.realm.commitTransaction();
                 activity.ivCollection.setImageResource(activity.isCollected ? R.mipmap.detail_like_selected : R.mipmap.detail_like);
-                ToastUtil.show("取消收藏");
+                ToastUtils.showShort("取消收藏");
             } else {
                 // Collecting copies fields from detailBean, which exists only after the network
                 // result arrives; until then isCollected stays false and only a toast shows.
                 if (activity.detailBean == null) {
-                    ToastUtil.show("数据未初始化,请稍后再试");
+                    ToastUtils.showShort("数据未初始化,请稍后再试");
                     return;
                 }
                 activity.isCollected = true;
@@ -72,7 +72,7 @@ public class PoetryDetailClickListener implements BaseSearchActivity.ClickListen
                 collectionBean.setContent(activity.detailBean.getContent());
                 activity.realm.commitTransaction();
                 activity.ivCollection.setImageResource(activity.isCollected ? R.mipmap.detail_like_selected : R.mipmap.detail_like);
-                ToastUtil.show("已收藏");
+                ToastUtils.showShort("已收藏");
             }
         } else if (id == R.id.img_share) {
             BFYMethod.share(activity);

@@ -6,7 +6,7 @@ import com.raldeno.tgpc.z25.netApi.poetry.DetailNetApi;
 
 import app.poetry.list.PoetryDetailAdapter;
 
-import app.text.Analytics;
+import app.util.Analytics;
 
 /**
  * 诗详情页 - 网络结果回调

@@ -1,29 +1,17 @@
 package com.raldeno.tgpc.z25.bean.poetry;
 
-import g.b.a1.n_2;
-import g.b.y;
-import g.b.z0;
+import io.realm.RealmObject;
 
 /**
- * Field access goes through the realmGet$/realmSet$ pairs declared by z0. The plain getters and
+ * Field access goes through the realmGet$/realmSet$ pairs. The plain getters and
  * setters delegate to them, so a subclass that overrides those pairs is used on every read and
  * write.
  */
-public class CollectionBean extends y implements z0 {
+public class CollectionBean extends RealmObject {
     public String poetryName;
     public String authorName;
     public String content;
     public String id;
-
-    /**
-     * a() runs only when the runtime object is an n_2 subclass. A CollectionBean built directly
-     * skips it.
-     */
-    public CollectionBean() {
-        if (this instanceof n_2) {
-            ((n_2)this).a();
-        }
-    }
 
     public String getAuthorName() {
         return realmGet$authorName();
@@ -41,42 +29,34 @@ public class CollectionBean extends y implements z0 {
         return realmGet$poetryName();
     }
 
-    @Override
     public String realmGet$authorName() {
         return authorName;
     }
 
-    @Override
     public String realmGet$content() {
         return content;
     }
 
-    @Override
     public String realmGet$id() {
         return id;
     }
 
-    @Override
     public String realmGet$poetryName() {
         return poetryName;
     }
 
-    @Override
     public void realmSet$authorName(String authorName) {
         this.authorName = authorName;
     }
 
-    @Override
     public void realmSet$content(String content) {
         this.content = content;
     }
 
-    @Override
     public void realmSet$id(String id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$poetryName(String poetryName) {
         this.poetryName = poetryName;
     }

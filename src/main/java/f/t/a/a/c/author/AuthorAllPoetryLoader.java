@@ -31,7 +31,7 @@ public class AuthorAllPoetryLoader implements Runnable {
                     return;
                 }
                 if (authorActivity.loadingDialog != null && authorActivity.loadingDialog.isShowing()) {
-                    authorActivity.loadingDialog.popup.dismiss();
+                    authorActivity.loadingDialog.dialog.dismiss();
                 }
                 // The list is stored on the activity first, so the new adapter reads the same
                 // instance.

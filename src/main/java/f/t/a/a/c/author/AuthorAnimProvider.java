@@ -5,11 +5,12 @@ import android.view.View;
 
 import com.raldeno.tgpc.z25.activity.poetry.AuthorAllPoetryActivity;
 
-import overlay.dialog.core.AnimationHelper;
-import ms.bd.c.b0;
+import app.dialog.AnimationHelper;
+import app.anim.AnimatorUtil;
 
 /**
- * Supplies dialog animators for the clicked view: inAnim comes from b0.a and outAnim from b0.b.
+ * Supplies dialog animators for the clicked view: inAnim comes from AnimatorUtil.enterAnimator and
+ * outAnim from AnimatorUtil.exitAnimator.
  */
 public class AuthorAnimProvider implements AnimationHelper.AnimationProvider {
 
@@ -21,11 +22,11 @@ public class AuthorAnimProvider implements AnimationHelper.AnimationProvider {
 
     @Override
     public Animator inAnim(View inClcikedView) {
-        return b0.a(inClcikedView);
+        return AnimatorUtil.enterAnimator(inClcikedView);
     }
 
     @Override
     public Animator outAnim(View inClcikedView) {
-        return b0.b(inClcikedView);
+        return AnimatorUtil.exitAnimator(inClcikedView);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.raldeno.tgpc.z25.activity.search.LookupActivity;
 
-import overlay.dialog.core.AnimationHelper;
-import ms.bd.c.b0;
+import app.dialog.AnimationHelper;
+import app.anim.AnimatorUtil;
 
 public class LookupAnimProvider implements AnimationHelper.AnimationProvider {
 
@@ -18,11 +18,11 @@ public class LookupAnimProvider implements AnimationHelper.AnimationProvider {
 
     @Override
     public Animator inAnim(View inClcikedView) {
-        return b0.a(inClcikedView);
+        return AnimatorUtil.enterAnimator(inClcikedView);
     }
 
     @Override
     public Animator outAnim(View inClcikedView) {
-        return b0.b(inClcikedView);
+        return AnimatorUtil.exitAnimator(inClcikedView);
     }
 }

@@ -4,10 +4,10 @@ import com.raldeno.tgpc.z25.activity.search.LookupActivity;
 import com.raldeno.tgpc.z25.bean.QueryLeftItemModel;
 import com.raldeno.tgpc.z25.bean.QueryLeftSectionModel;
 
-import app.common.util.Analytics;
+import app.util.Analytics;
 import app.ui.adapter.LookupAdapter;
 import app.poetry.ui.page.adapter.LookupLeftAdapter;
-import app.widget.recycler.section.adapter.SectionedAdapter;
+import app.widget.section.SectionedAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class LookupDataLoader implements Runnable {
                     lookupActivity.contentAdapter.setData(lookupActivity.contentList, true);
                     lookupActivity.contentAdapter.notifyDataSetChanged();
                     if (lookupActivity.loadingDialog != null && lookupActivity.loadingDialog.isShowing()) {
-                        lookupActivity.loadingDialog.popup.dismiss();
+                        lookupActivity.loadingDialog.dialog.dismiss();
                     }
                 }
             });

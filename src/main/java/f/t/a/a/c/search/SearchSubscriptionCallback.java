@@ -2,24 +2,24 @@ package f.t.a.a.c.search;
 
 import com.raldeno.tgpc.z25.activity.search.SearchActivity;
 
-import db.store.RealmInstance;
-import db.store.RealmResultList;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 /**
  * Transaction body that, when executed, clears the result list captured at construction.
  */
-public class SearchSubscriptionCallback implements RealmInstance.RealmTransaction {
+public class SearchSubscriptionCallback implements Realm.Transaction {
 
     public final SearchActivity searchActivity;
-    public final RealmResultList subscription;
+    public final RealmResults subscription;
 
-    public SearchSubscriptionCallback(SearchActivity activity, RealmResultList subscription) {
+    public SearchSubscriptionCallback(SearchActivity activity, RealmResults subscription) {
         this.searchActivity = activity;
         this.subscription = subscription;
     }
 
     @Override
-    public void execute(RealmInstance _realm) {
+    public void execute(Realm _realm) {
         subscription.clear();
     }
 }

@@ -19,7 +19,7 @@ import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.bean.poetry.CollectionBean;
 import com.raldeno.tgpc.z25.bean.poetry.PoetryDetailBean;
 import com.raldeno.tgpc.z25.netApi.poetry.DetailNetApi;
-import com.raldeno.tgpc.z25.view.CustomNestedScrollView4;
+import com.raldeno.tgpc.z25.view.idiom.CustomNestedScrollView;
 
 import ui.detail.poetry.PoetryDetailAnimListener;
 import ui.detail.poetry.PoetryDetailClickListener;
@@ -27,11 +27,11 @@ import ui.detail.poetry.PoetryDetailResultCallback;
 import ui.detail.poetry.PoetryTabClickListener;
 import app.poetry.list.PoetryDetailAdapter;
 import app.ui.main.BaseSearchActivity;
-import app.support.outline.generated.OutlineSupport;
+import app.util.RealmHelper;
 
 import io.realm.RealmQuery;
 
-import m.a.a.g_2;
+import app.dialog.DialogBuilder;
 
 /**
  * Poetry detail screen. It loads one poem by the "id" extra, keeps the three section tabs in step
@@ -39,7 +39,7 @@ import m.a.a.g_2;
  */
 public class PoetryDetailActivity extends BaseSearchActivity {
     @BindView(R.id.custom_scrollView)
-    public CustomNestedScrollView4 customNestedScrollView;
+    public CustomNestedScrollView customNestedScrollView;
     @BindView(R.id.tv_poetry_title)
     public TextView tvTitle;
     @BindView(R.id.tv_poetry_author)
@@ -63,7 +63,7 @@ public class PoetryDetailActivity extends BaseSearchActivity {
      */
     public boolean isCollected = false;
 
-    public g_2 loadingDialog;
+    public DialogBuilder loadingDialog;
 
     public PoetryDetailAdapter indicatorHelper;
     public String poetryId;
@@ -168,14 +168,14 @@ public class PoetryDetailActivity extends BaseSearchActivity {
         // the screen is still set up.
         if (poetryId != null && !"".equals(poetryId)) {
             //显示加载框
-            loadingDialog = new g_2(this);
-            loadingDialog.b(R.layout.dialog_loading);
-            loadingDialog.b(false);
-            loadingDialog.a(false);
-            OutlineSupport.financeDialogStyle(getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
-            loadingDialog.a(1000L);
-            loadingDialog.a(new PoetryDetailAnimListener(this));
-            loadingDialog.b();
+            loadingDialog = new DialogBuilder(this);
+            loadingDialog.setContentView(R.layout.dialog_loading);
+            loadingDialog.setCancelable(false);
+            loadingDialog.setCanceledOnTouchOutside(false);
+            RealmHelper.setWindowBackground(getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
+            loadingDialog.setAnimDuration(1000L);
+            loadingDialog.setAnimationProvider(new PoetryDetailAnimListener(this));
+            loadingDialog.show();
 
             //发起请求，获取诗词详情
             DetailNetApi.detailResult(this, poetryId, new PoetryDetailResultCallback(this));
@@ -192,12 +192,12 @@ public class PoetryDetailActivity extends BaseSearchActivity {
         setOnClickListeners(new int[]{R.id.img_back, R.id.img_share,R.id.img_like}, new PoetryDetailClickListener(this));
 
         // 查询当前诗词是否已收藏
-        realm.b();
+        realm.beginTransaction();
         // The collection lookup runs even when poetryId is null. isCollected stays false when
         // nothing matches.
-        RealmQuery<CollectionBean> query = OutlineSupport.createQuery(realm, realm, CollectionBean.class);
-        query.a("id", poetryId);
-        if (query.a().size() > 0) {
+        RealmQuery<CollectionBean> query = RealmHelper.where(realm, realm, CollectionBean.class);
+        query.equalTo("id", poetryId);
+        if (query.findAll().size() > 0) {
             isCollected = true;
         }
 
@@ -207,7 +207,7 @@ public class PoetryDetailActivity extends BaseSearchActivity {
             ivCollection.setImageResource(R.mipmap.detail_like);
         }
 
-        realm.g();
+        realm.commitTransaction();
 
 
         rvPoetry.addOnScrollListener(new RecyclerView.OnScrollListener() {

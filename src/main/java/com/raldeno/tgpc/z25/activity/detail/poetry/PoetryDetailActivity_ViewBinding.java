@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.raldeno.tgpc.z25.R;
-import com.raldeno.tgpc.z25.view.CustomNestedScrollView4;
+import com.raldeno.tgpc.z25.view.idiom.CustomNestedScrollView;
 
 /**
  * Binds and clears the views annotated in PoetryDetailActivity.
@@ -36,7 +36,7 @@ public class PoetryDetailActivity_ViewBinding implements Unbinder {
         target.tv_detail_basic = Utils.findRequiredViewAsType(source, R.id.tv_detail_basic, "field 'tv_detail_basic'", TextView.class);
         target.tv_appreciation = Utils.findRequiredViewAsType(source, R.id.tv_appreciation, "field 'tv_appreciation'", TextView.class);
         target.tv_author_des = Utils.findRequiredViewAsType(source, R.id.tv_author_des, "field 'tv_author_des'", TextView.class);
-        target.customNestedScrollView = Utils.findRequiredViewAsType(source, R.id.custom_scrollView, "field 'customNestedScrollView'", CustomNestedScrollView4.class);
+        target.customNestedScrollView = Utils.findRequiredViewAsType(source, R.id.custom_scrollView, "field 'customNestedScrollView'", CustomNestedScrollView.class);
 
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.bean.poetry.LibAuthorBean;
 
-import app.common.util.Analytics;
+import app.util.Analytics;
 
 import java.util.List;
 
