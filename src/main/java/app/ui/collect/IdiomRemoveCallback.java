@@ -2,23 +2,23 @@ package app.ui.collect;
 
 import com.raldeno.tgpc.z25.fragment.collect.IdiomFragment;
 
-import g.b.b0;
-import g.b.r;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
-public class IdiomRemoveCallback implements r.a {
+public class IdiomRemoveCallback implements Realm.Transaction {
     public final IdiomFragment fragment;
-    public final b0 query;
+    public final RealmResults query;
 
-    public IdiomRemoveCallback(IdiomFragment fragment, b0 query) {
+    public IdiomRemoveCallback(IdiomFragment fragment, RealmResults query) {
         this.fragment = fragment;
         this.query = query;
     }
     @Override
-    public void a(r realm) {
+    public void execute(Realm realm) {
         // A null query makes this callback a no-op. The body is the same as
         // IdiomTransactionCallback.
         if (query != null) {
-            query.a();
+            query.deleteAllFromRealm();
         }
     }
 }

@@ -2,22 +2,22 @@ package app.ui.collect;
 
 import com.raldeno.tgpc.z25.fragment.collect.IdiomFragment;
 
-import g.b.b0;
-import g.b.r;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
-public class IdiomTransactionCallback implements r.a {
+public class IdiomTransactionCallback implements Realm.Transaction {
     public final IdiomFragment fragment;
-    public final b0 query;
+    public final RealmResults query;
 
-    public IdiomTransactionCallback(IdiomFragment fragment, b0 query) {
+    public IdiomTransactionCallback(IdiomFragment fragment, RealmResults query) {
         this.fragment = fragment;
         this.query = query;
     }
     @Override
-    public void a(r realm) {
+    public void execute(Realm realm) {
         // A null query makes this callback a no-op. The body is the same as IdiomRemoveCallback.
         if (query != null) {
-            query.a();
+            query.deleteAllFromRealm();
         }
     }
 }

@@ -1,20 +1,22 @@
 package app.ui.collect;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.raldeno.tgpc.z25.bean.poetry.CollectionBean;
 import com.raldeno.tgpc.z25.fragment.collect.PoetryFragment;
 
 import app.ui.main.BaseSearchFragment;
 
-import f.w.a.m_2;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
-import g.b.b0;
-import g.b.r;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
 import java.util.ArrayList;
 
-public class PoetryItemDeleteListener implements f.w.a.g_2 {
+public class PoetryItemDeleteListener implements OnItemMenuClickListener {
     public final PoetryFragment fragment;
 
     public PoetryItemDeleteListener(PoetryFragment fragment) {
@@ -22,22 +24,21 @@ public class PoetryItemDeleteListener implements f.w.a.g_2 {
     }
 
     @Override
-    public void a(m_2 event, int position) {
+    public void onItemClick(SwipeMenuBridge event, int position) {
         // Uses BaseSearchFragment's static debounce, so a swipe tap within 500 ms of any debounced
         // fragment click is dropped.
         if (BaseSearchFragment.isFastDoubleClick()) return;
-        event.a.a();
-        // Deletion happens only when event.b is -1.
-        if (event.b == -1) {
+        event.closeMenu();
+        // Deletion happens only when event.getDirection() is -1.
+        if (event.getDirection() == -1) {
             // position must be a valid index into collections.
             String id = fragment.collections.get(position).getId();
-            r realm = fragment.realm;
-            realm.d();
-            RealmQuery query = new RealmQuery<>(realm, CollectionBean.class);
-            query.a("id", id);
-            b0 result = query.a();
-            fragment.realm.a(new PoetryRemoveCallback(fragment, result));
-            f.d.a.a.f_2.b("已删除");
+            Realm realm = fragment.realm;
+            RealmQuery query = realm.where(CollectionBean.class);
+            query.equalTo("id", id);
+            RealmResults result = query.findAll();
+            fragment.realm.executeTransaction(new PoetryRemoveCallback(fragment, result));
+            ToastUtils.showShort("已删除");
             // Removing the entry shifts later positions down by one, so the adapter is reset with
             // the updated list.
             fragment.collections.remove(position);

@@ -2,23 +2,23 @@ package app.ui.collect;
 
 import com.raldeno.tgpc.z25.fragment.collect.PoetryFragment;
 
-import g.b.b0;
-import g.b.r;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
-public class PoetryRemoveCallback implements r.a {
+public class PoetryRemoveCallback implements Realm.Transaction {
     public final PoetryFragment fragment;
-    public final b0 query;
+    public final RealmResults query;
 
-    public PoetryRemoveCallback(PoetryFragment fragment, b0 query) {
+    public PoetryRemoveCallback(PoetryFragment fragment, RealmResults query) {
         this.fragment = fragment;
         this.query = query;
     }
     @Override
-    public void a(r realm) {
+    public void execute(Realm realm) {
         // A null query makes this callback a no-op. The body is the same as
         // PoetryTransactionCallback.
         if (query != null) {
-            query.a();
+            query.deleteAllFromRealm();
         }
     }
 }

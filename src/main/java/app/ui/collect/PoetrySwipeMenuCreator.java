@@ -5,11 +5,11 @@ import android.graphics.Typeface;
 import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.fragment.collect.PoetryFragment;
 
-import f.w.a.l_2;
-import f.w.a.n_2;
-import f.w.a.o_2;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
-public class PoetrySwipeMenuCreator implements n_2 {
+public class PoetrySwipeMenuCreator implements SwipeMenuCreator {
     public final PoetryFragment fragment;
 
     public PoetrySwipeMenuCreator(PoetryFragment fragment) {
@@ -17,12 +17,12 @@ public class PoetrySwipeMenuCreator implements n_2 {
     }
 
     @Override
-    public void a(l_2 leftMenu, l_2 rightMenu, int position) {
-        o_2 deleteItem = new o_2(fragment.requireActivity());
-        deleteItem.b = fragment.requireActivity().getDrawable(R.mipmap.like_del_bg);
-        deleteItem.c = "删除";
-        deleteItem.a(fragment.getResources().getColor(R.color.white));
-        deleteItem.e = Typeface.DEFAULT_BOLD;
-        rightMenu.c.add(deleteItem);
+    public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
+        SwipeMenuItem deleteItem = new SwipeMenuItem(fragment.requireActivity());
+        deleteItem.setBackground(fragment.requireActivity().getDrawable(R.mipmap.like_del_bg));
+        deleteItem.setText("删除");
+        deleteItem.setTextColor(fragment.getResources().getColor(R.color.white));
+        deleteItem.setTextTypeface(Typeface.DEFAULT_BOLD);
+        rightMenu.addMenuItem(deleteItem);
     }
 }

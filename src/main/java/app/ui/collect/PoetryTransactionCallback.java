@@ -2,22 +2,22 @@ package app.ui.collect;
 
 import com.raldeno.tgpc.z25.fragment.collect.PoetryFragment;
 
-import g.b.b0;
-import g.b.r;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
-public class PoetryTransactionCallback implements r.a {
+public class PoetryTransactionCallback implements Realm.Transaction {
     public final PoetryFragment fragment;
-    public final b0 query;
+    public final RealmResults query;
 
-    public PoetryTransactionCallback(PoetryFragment fragment, b0 query) {
+    public PoetryTransactionCallback(PoetryFragment fragment, RealmResults query) {
         this.fragment = fragment;
         this.query = query;
     }
     @Override
-    public void a(r realm) {
+    public void execute(Realm realm) {
         // A null query makes this callback a no-op. The body is the same as PoetryRemoveCallback.
         if (query != null) {
-            query.a();
+            query.deleteAllFromRealm();
         }
     }
 }

@@ -45,21 +45,15 @@ import com.raldeno.tgpc.z25.fragment.collect.PoetryFragment;
 import com.raldeno.tgpc.z25.fragment.collect.WordFragment;
 import com.raldeno.tgpc.z25.view.ColorTrackTextView;
 
-import g.b.b0;
-import g.b.p;
-import g.b.r;
-import g.b.x;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
-import io.realm.internal.OsResults;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.g_2;
+import app.dialog.DialogBuilder;
 
 public class MyLikeActivity extends BaseSearchActivity {
 
@@ -85,7 +79,7 @@ public class MyLikeActivity extends BaseSearchActivity {
      * Starts as "zici"; onTabAction refreshes the clear button only while it holds this value.
      */
     public String currentType = "zici";
-    public g_2 holder;
+    public DialogBuilder holder;
     public String dataText = "";
 
     public ArrayList<Fragment> fragments = new ArrayList<>();
@@ -112,11 +106,11 @@ public class MyLikeActivity extends BaseSearchActivity {
      * tagType is the page index, in the same order as fragments. Values outside 0..3 clear nothing
      * and only run the "zici" check at the end.
      */
-    public void onTabAction(int tagType, g_2 holder, View view) {
+    public void onTabAction(int tagType, DialogBuilder holder, View view) {
         switch (tagType) {
             case 0:
                 //收藏字词
-                newWordFragment.realm.a(new NewWordShengziDeleter(newWordFragment));
+                newWordFragment.realm.executeTransaction(new NewWordShengziDeleter(newWordFragment));
                 newWordFragment.hasData = false;
                 // Whenever currentType is still "zici", the check below replaces this GONE with
                 // VISIBLE or INVISIBLE.
@@ -124,40 +118,17 @@ public class MyLikeActivity extends BaseSearchActivity {
                 break;
             case 1:
                 //收藏词语
-                wordFragment.realm.a(new WordDeleter(wordFragment));
+                wordFragment.realm.executeTransaction(new WordDeleter(wordFragment));
                 wordFragment.hasItems = false;
                 break;
             case 2: {
                 //收藏成语
                 // 查询全部收藏成语后在事务中清空
-                r idiomRealm = idiomFragment.realm;
-                idiomRealm.d();
-                DescriptorOrdering ordering = new DescriptorOrdering();
-                TableQuery tableQuery;
-                if (!x.class.isAssignableFrom(LikeIdiomBean.class)) {
-                    tableQuery = null;
-                } else {
-                    Table table = idiomRealm.i.a(LikeIdiomBean.class).c;
-                    long nativeWhere = table.nativeWhere(table.a_4);
-                    tableQuery = new TableQuery(table.b, table, nativeWhere);
-                }
-                idiomRealm.d();
-                g.b.a1.w.a subscription = g.b.a1.w.a.d;
-                OsResults osResults = subscription.a != null
-                        ? g.b.a1.r.a(idiomRealm.d, tableQuery, ordering, subscription)
-                        : OsResults.a(idiomRealm.d, tableQuery, ordering);
+                Realm idiomRealm = idiomFragment.realm;
                 // The result set spans every LikeIdiomBean row: no condition is added and the
                 // ordering is empty.
-                b0<LikeIdiomBean> idioms = new b0<>(idiomRealm, osResults, LikeIdiomBean.class);
-                idioms.a.d();
-                OsResults loaded = idioms.d;
-                // When loaded.e is false, the query is evaluated now and listeners are notified
-                // before the set reaches the transaction below.
-                if (!loaded.e) {
-                    OsResults.nativeEvaluateQueryIfNeeded(loaded.a_4, false);
-                    loaded.notifyChangeListeners(0L);
-                }
-                idiomFragment.realm.a(new IdiomTransactionCallback(idiomFragment, idioms));
+                RealmResults<LikeIdiomBean> idioms = idiomRealm.where(LikeIdiomBean.class).findAll();
+                idiomFragment.realm.executeTransaction(new IdiomTransactionCallback(idiomFragment, idioms));
                 idiomFragment.hasData = false;
                 // Reloads after the transaction so the adapter shows what remains. The cast throws
                 // ClassCastException unless loadIdioms returns an ArrayList.
@@ -170,30 +141,9 @@ public class MyLikeActivity extends BaseSearchActivity {
             case 3: {
                 //古诗收藏
                 // 查询全部收藏古诗后在事务中清空
-                r poetryRealm = poetryFragment.realm;
-                poetryRealm.d();
-                DescriptorOrdering ordering = new DescriptorOrdering();
-                TableQuery tableQuery;
-                if (!x.class.isAssignableFrom(CollectionBean.class)) {
-                    tableQuery = null;
-                } else {
-                    Table table = poetryRealm.i.a(CollectionBean.class).c;
-                    long nativeWhere = table.nativeWhere(table.a_4);
-                    tableQuery = new TableQuery(table.b, table, nativeWhere);
-                }
-                poetryRealm.d();
-                g.b.a1.w.a subscription = g.b.a1.w.a.d;
-                OsResults osResults = subscription.a != null
-                        ? g.b.a1.r.a(poetryRealm.d, tableQuery, ordering, subscription)
-                        : OsResults.a(poetryRealm.d, tableQuery, ordering);
-                b0<CollectionBean> collections = new b0<>(poetryRealm, osResults, CollectionBean.class);
-                collections.a.d();
-                OsResults loaded = collections.d;
-                if (!loaded.e) {
-                    OsResults.nativeEvaluateQueryIfNeeded(loaded.a_4, false);
-                    loaded.notifyChangeListeners(0L);
-                }
-                poetryFragment.realm.a(new PoetryTransactionCallback(poetryFragment, collections));
+                Realm poetryRealm = poetryFragment.realm;
+                RealmResults<CollectionBean> collections = poetryRealm.where(CollectionBean.class).findAll();
+                poetryFragment.realm.executeTransaction(new PoetryTransactionCallback(poetryFragment, collections));
                 poetryFragment.hasData = false;
                 // Same reload as case 2; the cast requires loadCollections to return an ArrayList.
                 ArrayList<CollectionBean> collections1 = (ArrayList<CollectionBean>) poetryFragment.loadCollections();
@@ -206,33 +156,12 @@ public class MyLikeActivity extends BaseSearchActivity {
         if (currentType.equals("zici")) {
 
             // 查询全部收藏字词，决定是否显示清空按钮
-            r likeRealm = this.realm;
-            likeRealm.d();
-            DescriptorOrdering ordering = new DescriptorOrdering();
-            TableQuery tableQuery;
-            if (!x.class.isAssignableFrom(LikeWordBean.class)) {
-                tableQuery = null;
-            } else {
-                Table table = likeRealm.i.a(LikeWordBean.class).c;
-                long nativeWhere = table.nativeWhere(table.a_4);
-                tableQuery = new TableQuery(table.b, table, nativeWhere);
-            }
-            likeRealm.d();
-            g.b.a1.w.a subscription = g.b.a1.w.a.d;
-            OsResults osResults = subscription.a != null
-                    ? g.b.a1.r.a(likeRealm.d, tableQuery, ordering, subscription)
-                    : OsResults.a(likeRealm.d, tableQuery, ordering);
+            Realm likeRealm = this.realm;
             // Counts all LikeWordBean rows, whatever their type.
-            p<LikeWordBean> likes = new b0<>(likeRealm, osResults, LikeWordBean.class);
-            likes.a.d();
-            OsResults loaded = likes.d;
-            if (!loaded.e) {
-                OsResults.nativeEvaluateQueryIfNeeded(loaded.a_4, false);
-                loaded.notifyChangeListeners(0L);
-            }
+            RealmResults<LikeWordBean> likes = likeRealm.where(LikeWordBean.class).findAll();
             // INVISIBLE keeps the button's space in the layout, unlike GONE in case 0 and
             // initData.
-            if (this.realm.a(likes).size() <= 0) {
+            if (this.realm.copyFromRealm(likes).size() <= 0) {
                 ll_clear_all_like.setVisibility(View.INVISIBLE);
             } else {
                 ll_clear_all_like.setVisibility(View.VISIBLE);
@@ -247,11 +176,10 @@ public class MyLikeActivity extends BaseSearchActivity {
      * with "shengzi", "ciyu" and "chengyu".
      */
     public final List<LikeWordBean> queryLikes(String type) {
-        this.realm.d();
-        RealmQuery<LikeWordBean> query = new RealmQuery<>(this.realm, LikeWordBean.class);
-        query.a("type", type);
-        b0<LikeWordBean> query2 = query.a();
-        return this.realm.a(query2);
+        RealmQuery<LikeWordBean> query = this.realm.where(LikeWordBean.class);
+        query.equalTo("type", type);
+        RealmResults<LikeWordBean> query2 = query.findAll();
+        return this.realm.copyFromRealm(query2);
     }
 
 
@@ -369,8 +297,8 @@ public class MyLikeActivity extends BaseSearchActivity {
     }
 
 
-    public void setSureText(g_2 holder) {
-        ((TextView) (holder.c(R.id.tv_sure_data))).setText(dataText);
+    public void setSureText(DialogBuilder holder) {
+        ((TextView) (holder.findView(R.id.tv_sure_data))).setText(dataText);
     }
 
     /**
@@ -403,7 +331,7 @@ public class MyLikeActivity extends BaseSearchActivity {
         return animation;
     }
 
-    public static void onViewClick(g_2 holder, View view) {
+    public static void onViewClick(DialogBuilder holder, View view) {
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.idiom.click.LikeListAdapter;
 import app.ui.main.BaseSearchFragment;
 import app.ui.collect.IdiomChangeListener;
 
-import f.d.a.a.f_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -132,7 +132,7 @@ public class IdiomFragment extends BaseSearchFragment {
                         idioms.deleteAllFromRealm();
                     }
                 });
-                f_2.b("已删除");
+                ToastUtils.showShort("已删除");
                 // The list is rebuilt from Realm instead of removing one position locally, so the
                 // rows and the stored data stay aligned.
                 refreshList();

@@ -28,7 +28,7 @@ import app.ui.adapter.NewWordLikeAdapter;
 import app.ui.main.BaseSearchFragment;
 import app.ui.collect.NewWordShengziLoader;
 
-import f.d.a.a.f_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.realm.RealmQuery;
 
@@ -80,7 +80,7 @@ public class NewWordFragment extends BaseSearchFragment {
     @Override
     public void initData(Bundle savedInstanceState) {
         rlv_like_zi.setSwipeMenuCreator(swipeMenuCreator);
-        rlv_like_zi.c();
+        rlv_like_zi.smoothCloseMenu();
         rlv_like_zi.setLayoutManager(new LinearLayoutManager(getContext()));
         rlv_like_zi.setOnItemMenuClickListener(menuClickListener);
         rlv_like_zi.setAdapter(adapter);
@@ -131,7 +131,7 @@ public class NewWordFragment extends BaseSearchFragment {
                     realm.beginTransaction();
                     word.deleteFromRealm();
                     realm.commitTransaction();
-                    f_2.b("删除成功");
+                    ToastUtils.showShort("删除成功");
                     // Removing the entry right after the database delete keeps later swipe
                     // positions lined up with words.
                     words.remove(position);
@@ -186,7 +186,7 @@ public class NewWordFragment extends BaseSearchFragment {
         // The recycler view is null before binding and after unbind, so the call is skipped in
         // those states.
         if (rlv_like_zi != null) {
-            rlv_like_zi.c();
+            rlv_like_zi.smoothCloseMenu();
         }
     }
 

@@ -18,18 +18,18 @@ import com.raldeno.tgpc.z25.bean.LikeWordBean;
 import com.raldeno.tgpc.z25.fragment.like.LikeFragment;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import app.common.ui.toast.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 import app.ui.adapter.WordLikeAdapter;
 import app.ui.main.BaseSearchFragment;
 import app.ui.collect.WordChengyuLoader;
 import app.ui.collect.WordCiyuLoader;
-import app.support.data.realm.helper.RealmHelper;
+import app.util.RealmHelper;
 
-import f.w.a.g_2;
-import f.w.a.l_2;
-import f.w.a.m_2;
-import f.w.a.n_2;
-import f.w.a.o_2;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import io.realm.RealmQuery;
 
@@ -83,27 +83,27 @@ public class WordFragment extends BaseSearchFragment {
     }
 
     // 侧滑菜单的创建器
-    public n_2 swipeMenuCreator = new n_2() {
+    public SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(l_2 leftMenu, l_2 rightMenu, int position) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
             // 添加删除菜单
-            o_2 deleteItem = new o_2(requireActivity());
+            SwipeMenuItem deleteItem = new SwipeMenuItem(requireActivity());
             // This creator is shared by both lists, so every item in either list gets the same
             // single delete item in its right-hand menu.
-            deleteItem.b = requireActivity().getDrawable(R.mipmap.like_del_bg);
-            deleteItem.c = "删除";
-            deleteItem.a(getResources().getColor(R.color.white));
-            deleteItem.e = Typeface.DEFAULT_BOLD;
-            rightMenu.c.add(deleteItem);
+            deleteItem.setBackground(requireActivity().getDrawable(R.mipmap.like_del_bg));
+            deleteItem.setText("删除");
+            deleteItem.setTextColor(getResources().getColor(R.color.white));
+            deleteItem.setTextTypeface(Typeface.DEFAULT_BOLD);
+            rightMenu.addMenuItem(deleteItem);
             closeMenus();
         }
     };
 
 
     // 单词菜单点击事件监听器
-    public g_2 ciyuMenuClickListener = new g_2() {
+    public OnItemMenuClickListener ciyuMenuClickListener = new OnItemMenuClickListener() {
         @Override
-        public void a(m_2 menuBridge, int adapterPosition) {
+        public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
             // Rapid repeat taps are dropped. Otherwise a second tap at the same adapterPosition
             // would delete whatever entry moved into that index.
             if (isFastDoubleClick()) {
@@ -112,17 +112,17 @@ public class WordFragment extends BaseSearchFragment {
             closeMenus();
 
             // -1 表示右侧菜单
-            if (menuBridge.b == -1) {
-                RealmQuery<LikeWordBean> query = RealmHelper.query(realm, realm, LikeWordBean.class);
+            if (menuBridge.getDirection() == -1) {
+                RealmQuery<LikeWordBean> query = RealmHelper.where(realm, realm, LikeWordBean.class);
                 // The record is matched by its word text. If no stored record matches, the list is
                 // left unchanged as well.
-                query.a("word", ciyuList.get(adapterPosition).getWord());
-                LikeWordBean first = query.b();
+                query.equalTo("word", ciyuList.get(adapterPosition).getWord());
+                LikeWordBean first = query.findFirst();
                 if (first != null) {
-                    realm.b();
+                    realm.beginTransaction();
                     first.deleteFromRealm();
-                    realm.g();
-                    ToastUtil.showToast("删除成功");
+                    realm.commitTransaction();
+                    ToastUtils.showShort("删除成功");
 
                     // adapterPosition is used as an index into ciyuList. This holds only while the
                     // adapter shows exactly the entries of ciyuList, in the same order.
@@ -144,24 +144,24 @@ public class WordFragment extends BaseSearchFragment {
     };
 
     // 成语菜单点击事件监听器
-    public g_2 chengyuMenuClickListener = new g_2() {
+    public OnItemMenuClickListener chengyuMenuClickListener = new OnItemMenuClickListener() {
         @Override
-        public void a(m_2 menuBridge, int adapterPosition) {
+        public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
             if (isFastDoubleClick()) {
                 return;
             }
             closeMenus();
 
             // -1 表示右侧菜单
-            if (menuBridge.b == -1) {
-                RealmQuery<LikeWordBean> query = RealmHelper.query(realm, realm, LikeWordBean.class);
-                query.a("word", chengyuList.get(adapterPosition).getWord());
-                LikeWordBean first = query.b();
+            if (menuBridge.getDirection() == -1) {
+                RealmQuery<LikeWordBean> query = RealmHelper.where(realm, realm, LikeWordBean.class);
+                query.equalTo("word", chengyuList.get(adapterPosition).getWord());
+                LikeWordBean first = query.findFirst();
                 if (first != null) {
-                    realm.b();
+                    realm.beginTransaction();
                     first.deleteFromRealm();
-                    realm.g();
-                    ToastUtil.showToast("删除成功");
+                    realm.commitTransaction();
+                    ToastUtils.showShort("删除成功");
 
                     chengyuList.remove(adapterPosition);
 
@@ -194,13 +194,13 @@ public class WordFragment extends BaseSearchFragment {
     public void initData(Bundle savedInstanceState) {
         // 配置和设置单词列表的侧滑菜单
         rlv_like_ciyu.setSwipeMenuCreator(swipeMenuCreator);
-        rlv_like_ciyu.c();
+        rlv_like_ciyu.smoothCloseMenu();
         rlv_like_ciyu.setLayoutManager(new LinearLayoutManager(getContext()));
         rlv_like_ciyu.setOnItemMenuClickListener(ciyuMenuClickListener);
 
         // 配置和设置成语列表的侧滑菜单
         rlv_like_chengyu.setSwipeMenuCreator(swipeMenuCreator);
-        rlv_like_chengyu.c();
+        rlv_like_chengyu.smoothCloseMenu();
         rlv_like_chengyu.setLayoutManager(new LinearLayoutManager(getContext()));
         rlv_like_chengyu.setOnItemMenuClickListener(chengyuMenuClickListener);
 
@@ -234,10 +234,10 @@ public class WordFragment extends BaseSearchFragment {
         // Both lists are reloaded from Realm on every resume, so entries removed elsewhere no
         // longer appear here.
         List<LikeWordBean> likeCiyuResult = new ArrayList<LikeWordBean>();
-        realm.a(new WordCiyuLoader(this, likeCiyuResult));
+        realm.executeTransaction(new WordCiyuLoader(this, likeCiyuResult));
         ciyuList = likeCiyuResult;
         List<LikeWordBean> likeChengyuResult = new ArrayList<LikeWordBean>();
-        realm.a(new WordChengyuLoader(this, likeChengyuResult));
+        realm.executeTransaction(new WordChengyuLoader(this, likeChengyuResult));
         chengyuList = likeChengyuResult;
         // 更新适配器中的数据列表
         if (ciyuAdapter != null)
@@ -271,10 +271,10 @@ public class WordFragment extends BaseSearchFragment {
         if (rlv_like_ciyu != null) {
             // The list views are null before binding and after unbind, and this method can be
             // called at either time.
-            rlv_like_ciyu.c();
+            rlv_like_ciyu.smoothCloseMenu();
         }
         if (rlv_like_chengyu != null) {
-            rlv_like_chengyu.c();
+            rlv_like_chengyu.smoothCloseMenu();
         }
     }
 

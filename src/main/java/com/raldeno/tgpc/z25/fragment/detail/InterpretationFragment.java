@@ -19,7 +19,7 @@ import com.raldeno.tgpc.z25.bean.DetailWordDataBean;
 
 import app.ui.main.BaseSearchFragment;
 import app.detail.listener2.InterpretationClickListener;
-import app.view.text.Analytics;
+import app.util.Analytics;
 
 /**
  * Shows the basic and detailed explanations of a word. A pop icon is offered only when a text is
@@ -75,14 +75,14 @@ public class InterpretationFragment extends BaseSearchFragment {
         // Length must exceed 1, so a single-character text also gets the placeholder and loses its
         // pop icon.
         if (interpretationText != null && interpretationText.length() > 1) {
-            Analytics.showText(tv_interpretation, interpretationText);
+            Analytics.setText(tv_interpretation, interpretationText);
         } else {
             tv_interpretation.setText("暂无基本释义");
             img_interpretation_pop.setVisibility(View.GONE);
         }
 
         if (explainText != null && explainText.length() > 1) {
-            Analytics.showText(tv_explain, explainText);
+            Analytics.setText(tv_explain, explainText);
         } else {
             tv_explain.setText("暂无详细释义");
             img_explain_pop.setVisibility(View.GONE);

@@ -30,20 +30,13 @@ import app.home.listener.HomeCompletionListener;
 import app.home.listener.HomeInAnimListener;
 import app.home.listener.HomeOutAnimListener;
 import app.home.listener.HomePreparedListener;
-import app.dictionary.core.ui.util.idiom.IdiomDataCallback;
-import app.dictionary.core.ui.util.idiom.IdiomFetchTask;
+import app.fetch.task.IdiomDataCallback;
+import app.fetch.task.IdiomFetchTask;
 
-import g.b.b0;
-import g.b.p;
-import g.b.r;
-import g.b.x;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
-import io.realm.internal.OsResults;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
-
-import m.a.a.g_2;
+import app.dialog.DialogBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -70,7 +63,7 @@ public class HomeFragment extends BaseSearchFragment {
     public String idiom;
     public MediaPlayer mediaPlayer;
     public boolean autoPlay = true;
-    public g_2 loadingDialog;   //加载对话框
+    public DialogBuilder loadingDialog;   //加载对话框
 
     public BasicDataBean basicData;
 
@@ -101,57 +94,31 @@ public class HomeFragment extends BaseSearchFragment {
      */
     public final void loadIdiom() {
         // 设置预处理动画
-        if (loadingDialog != null && !loadingDialog.a()) {
-            loadingDialog.b();
+        if (loadingDialog != null && !loadingDialog.isShowing()) {
+            loadingDialog.show();
         } else {
-            loadingDialog = new g_2(requireActivity());
+            loadingDialog = new DialogBuilder(requireActivity());
             // 加载内容
-            loadingDialog.b(R.layout.dialog_loading);
+            loadingDialog.setContentView(R.layout.dialog_loading);
             // 是否可以被点击取消
-            loadingDialog.b(false);
+            loadingDialog.setCancelable(false);
             // 是否可以被返回取消
-            loadingDialog.a(false);
+            loadingDialog.setCanceledOnTouchOutside(false);
             // 设置阴影背景色
-            loadingDialog.a(getResources().getColor(R.color.color_000000_60));
+            loadingDialog.setBackgroundColor(getResources().getColor(R.color.color_000000_60));
             // 设置显示的位置
-            loadingDialog.d(Gravity.CENTER);
+            loadingDialog.setGravity(Gravity.CENTER);
             //展示动画
-            loadingDialog.a(new HomeInAnimListener(this));
+            loadingDialog.setAnimationProvider(new HomeInAnimListener(this));
             // 显示对话框
-            loadingDialog.b();
+            loadingDialog.show();
         }
         // 查询全部成语数据
-        r realm = this.realm;
-        realm.d();
-        DescriptorOrdering descriptorOrdering = new DescriptorOrdering();
-        // The native query is built only when HomeIdiomBean is a subtype of x; otherwise it stays
-        // null.
-        boolean isRealmModel = x.class.isAssignableFrom(HomeIdiomBean.class);
-        TableQuery query;
-        if (!isRealmModel) {
-            query = null;
-        } else {
-            Table table = realm.i.a(HomeIdiomBean.class).c;
-            long nativeWhere = table.nativeWhere(table.a_4);
-            query = new TableQuery(table.b, table, nativeWhere);
-        }
-        realm.d();
-        g.b.a1.w.a subscription = g.b.a1.w.a.d;
-        OsResults results = subscription.a != null
-                ? g.b.a1.r.a(realm.d, query, descriptorOrdering, subscription)
-                : OsResults.a(realm.d, query, descriptorOrdering);
-        p homeIdioms = new b0<>(realm, results, HomeIdiomBean.class);
-        homeIdioms.a.d();
-        OsResults osResults = homeIdioms.d;
-        // If osResults.e is false, the query is evaluated now and listeners are notified before
-        // the rows are read.
-        if (!osResults.e) {
-            OsResults.nativeEvaluateQueryIfNeeded(osResults.a_4, false);
-            osResults.notifyChangeListeners(0L);
-        }
+        Realm realm = this.realm;
+        RealmResults homeIdioms = realm.where(HomeIdiomBean.class).findAll();
         // 获取数据
         ArrayList<String> idiomWords = new ArrayList<>();
-        for (Object homeIdiom : this.realm.a(homeIdioms)) {
+        for (Object homeIdiom : this.realm.copyFromRealm(homeIdioms)) {
             idiomWords.add(((HomeIdiomBean) homeIdiom).getIdiom());
         }
         Random random = new Random();
@@ -163,8 +130,8 @@ public class HomeFragment extends BaseSearchFragment {
             new Thread(new IdiomFetchTask(idiom, (BFYBaseActivity) requireActivity(), new IdiomDataCallback() {
                 @Override
                 public void onDataLoaded(BasicDataBean result, DetailDataBean detailResult) {
-                    if (loadingDialog != null && loadingDialog.a()) {
-                        loadingDialog.a.a();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dialog.dismiss();
                     }
                     basicData = result;
                     if (basicData != null) {
@@ -239,31 +206,31 @@ public class HomeFragment extends BaseSearchFragment {
                     } else {
                         // A null result shows the server error dialog. Its refresh button runs
                         // loadIdiom again.
-                        g_2 alertDialogBuilder = new g_2(requireActivity());
+                        DialogBuilder alertDialogBuilder = new DialogBuilder(requireActivity());
 
                         // 连接服务器失败布局
-                        alertDialogBuilder.b(R.layout.dialog_err_web);
+                        alertDialogBuilder.setContentView(R.layout.dialog_err_web);
                         // 是否可以被点击取消
-                        alertDialogBuilder.b(false);
+                        alertDialogBuilder.setCancelable(false);
                         // 是否可以被返回取消
-                        alertDialogBuilder.a(false);
+                        alertDialogBuilder.setCanceledOnTouchOutside(false);
                         // 设置阴影背景色
-                        alertDialogBuilder.a(getResources().getColor(R.color.color_000000_60));
+                        alertDialogBuilder.setBackgroundColor(getResources().getColor(R.color.color_000000_60));
                         // 设置显示的位置
-                        alertDialogBuilder.d(Gravity.CENTER);
-                        alertDialogBuilder.a(100L);
+                        alertDialogBuilder.setGravity(Gravity.CENTER);
+                        alertDialogBuilder.setAnimDuration(100L);
                         // 加载消失动画
-                        alertDialogBuilder.a(new HomeOutAnimListener(HomeFragment.this));
+                        alertDialogBuilder.setAnimationProvider(new HomeOutAnimListener(HomeFragment.this));
                         // 点击刷新
-                        alertDialogBuilder.b(R.id.tv_err_web_refresh, (dialog1, view) -> onRefreshClick(dialog1, view));
-                        alertDialogBuilder.b();
+                        alertDialogBuilder.setOnClickToDismiss(R.id.tv_err_web_refresh, (dialog1, view) -> onRefreshClick(dialog1, view));
+                        alertDialogBuilder.show();
                     }
                 }
             })).start();
         } else {
             // 设置关闭预处理
-            if (loadingDialog != null && loadingDialog.a()) {
-                loadingDialog.a.a();
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dialog.dismiss();
             }
         }
     }
@@ -276,7 +243,7 @@ public class HomeFragment extends BaseSearchFragment {
     /**
      * Restarts the whole load, including a new random pick.
      */
-    public void onRefreshClick(g_2 dialog, View v) {
+    public void onRefreshClick(DialogBuilder dialog, View v) {
         loadIdiom();
     }
 

@@ -18,7 +18,7 @@ import app.ui.main.BaseSearchActivity;
 import app.ui.main.BaseSearchFragment;
 import app.home.listener.LibTypeAnimListener;
 
-import m.a.a.g_2;
+import app.dialog.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class LibTypeFragment extends BaseSearchFragment {
 
     public List<LibAuthorBean> authors;
     public LibTypeAdapter adapter;
-    public g_2 loadingDialog;
+    public DialogBuilder loadingDialog;
     @BindView(R.id.rv_lib_type)
     public RecyclerView rvLibType;
 
@@ -41,22 +41,22 @@ public class LibTypeFragment extends BaseSearchFragment {
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvLibType.setLayoutManager(manager);
         // 加载动画
-        loadingDialog = new g_2(requireActivity());
-        loadingDialog.b(R.layout.dialog_loading);
-        loadingDialog.b(false);
-        loadingDialog.a(false);
-        loadingDialog.a(getResources().getColor(R.color.color_000000_60));
-        loadingDialog.d(Gravity.CENTER);
-        loadingDialog.a(1000L);
-        loadingDialog.a(new LibTypeAnimListener(this));
-        loadingDialog.b();
+        loadingDialog = new DialogBuilder(requireActivity());
+        loadingDialog.setContentView(R.layout.dialog_loading);
+        loadingDialog.setCancelable(false);
+        loadingDialog.setCanceledOnTouchOutside(false);
+        loadingDialog.setBackgroundColor(getResources().getColor(R.color.color_000000_60));
+        loadingDialog.setGravity(Gravity.CENTER);
+        loadingDialog.setAnimDuration(1000L);
+        loadingDialog.setAnimationProvider(new LibTypeAnimListener(this));
+        loadingDialog.show();
         // 查找数据
         TypeNetApi.typeResult((BaseSearchActivity) requireActivity(), "0", "8", "999", "", new TypeNetApi.TypeResultCallback() {
             @Override
             public void onSuccess(ArrayList<LibAuthorBean> result) {
                 // 设置关闭预处理
-                if (loadingDialog != null && loadingDialog.a()) {
-                    loadingDialog.a.a();
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dialog.dismiss();
                 }
                 // 加载数据
                 Log.d("zhangsan", "类型数据: " + result.get(1).getChild().get(1).getChildName());

@@ -16,10 +16,12 @@ import com.raldator.zh.bafenyilib.request.BFYRequest;
 import com.raldator.zh.bafenyilib.request.BFYRequestListener;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.ms.banner.Banner;
+import com.ms.banner.holder.BannerViewHolder;
+import com.ms.banner.listener.OnBannerClickListener;
 import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.app.App;
 
-import app.common.utils.screen.size.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import app.ui.main.BaseSearchFragment;
 import app.home.listener.SettingClickListener;
 
@@ -68,7 +70,7 @@ public class SettingFragment extends BaseSearchFragment {
         int day = now.get(Calendar.DATE);
 
         // 轮播图点击监听
-        bannerView.M = new f.o.a.h.a() {};
+        bannerView.M = new OnBannerClickListener() {};
 
         // One SettingClickListener, holding this fragment, serves all seven ids, including the
         // banner close icon.
@@ -232,7 +234,7 @@ public class SettingFragment extends BaseSearchFragment {
         line_moreapp.setLayoutParams(params);
         LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) mClBannerOuter.getLayoutParams();
         // 12dp is converted to pixels for the current screen density.
-        params1.topMargin = DensityUtil.dp2px(12.0F);
+        params1.topMargin = SizeUtils.dp2px(12.0F);
         mClBannerOuter.setLayoutParams(params1);
         mClBannerOuter.removeView(mBannerAdClose);
         mClBannerOuter.removeView(mBannerAdFlag);
@@ -267,5 +269,5 @@ public class SettingFragment extends BaseSearchFragment {
     }
 
     //轮播器图片加载
-    public class BannerImageLoader implements f.o.a.g.a<String> {}
+    public class BannerImageLoader implements BannerViewHolder<String> {}
 }

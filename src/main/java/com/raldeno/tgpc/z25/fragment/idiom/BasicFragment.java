@@ -13,7 +13,7 @@ import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.bean.idiom.BasicDataBean;
 import com.raldeno.tgpc.z25.bean.idiom.DetailDataBean;
 
-import app.widget.text.Analytics;
+import app.util.Analytics;
 import app.ui.main.BaseSearchFragment;
 import app.view.listener.ToggleExpandListener;
 
@@ -73,13 +73,13 @@ public class BasicFragment extends BaseSearchFragment {
         // Text of one character or less counts as absent. It gets placeholder text and no expand
         // icon.
         if (interpretation != null && interpretation.length() > 1) {
-            Analytics.setCollapsedText(tv_interpretation, interpretation);
+            Analytics.setText(tv_interpretation, interpretation);
         } else {
             tv_interpretation.setText("暂无该成语的基本释义");
             img_interpretation_pop.setVisibility(View.GONE);
         }
         if (explanation != null && explanation.length() > 1) {
-            Analytics.setCollapsedText(tv_explain, explanation);
+            Analytics.setText(tv_explain, explanation);
         } else {
             tv_explain.setText("暂无该成语的解释");
             img_explain_pop.setVisibility(View.GONE);

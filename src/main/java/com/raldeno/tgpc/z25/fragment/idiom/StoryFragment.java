@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.bean.idiom.BasicDataBean;
 
-import app.widget.text.Analytics;
+import app.util.Analytics;
 import app.ui.main.BaseSearchFragment;
 
 /**
@@ -64,14 +64,14 @@ public class StoryFragment extends BaseSearchFragment {
         }
         // Text of one character or less is treated as absent and replaced by placeholder text.
         if (source != null && source.length() > 1) {
-            Analytics.setCollapsedText(tv_source, source);
+            Analytics.setText(tv_source, source);
         } else {
             tv_source.setText("暂无该成语的出处");
             img_source.setVisibility(View.GONE);
         }
 
         if (story != null && story.length() > 1) {
-            Analytics.setCollapsedText(tv_story, story);
+            Analytics.setText(tv_story, story);
 
         } else {
             tv_story.setText("暂无该成语的典故");

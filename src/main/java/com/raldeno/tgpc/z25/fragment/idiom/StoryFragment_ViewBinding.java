@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.raldeno.tgpc.z25.R;
 
-import app.text.util.Analytics;
+import app.util.Analytics;
 
 /**
  * Binds StoryFragment's views and wires the two expand/collapse toggles. It keeps both clicked
