@@ -1,6 +1,6 @@
 package com.raldeno.tgpc.z25.bean.teach;
 
-import f.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -36,9 +36,9 @@ public class CenterDetailModel implements Serializable {
          * drops the hyphen and the annotation keeps the original key. Renaming the field leaves
          * that string unchanged.
          */
-        @b("entity-num")
+        @SerializedName("entity-num")
         public int entitynum;
-        @b("total-page")
+        @SerializedName("total-page")
         public int totalpage;
 
         public int getEntitynum() {

@@ -1,6 +1,6 @@
 package com.raldeno.tgpc.z25.bean.teach;
 
-import f.l.b.u.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -37,11 +37,11 @@ public class DictationDetailModel implements Serializable {
          * the hyphen while the annotation keeps the original key. returnnum exists only here, not
          * in the CenterDetailModel extra block.
          */
-        @b("entity-num")
+        @SerializedName("entity-num")
         public int entitynum;
-        @b("total-page")
+        @SerializedName("total-page")
         public int totalpage;
-        @b("return-num")
+        @SerializedName("return-num")
         public int returnnum;
 
         public int getEntitynum() {

@@ -7,13 +7,11 @@ import com.raldeno.tgpc.z25.bean.teach.CenterDetailModel;
 import com.raldeno.tgpc.z25.bean.teach.CenterListModel;
 import com.raldeno.tgpc.z25.bean.teach.DictationDetailModel;
 
-import g.a.c_2;
-import g.a.f_2;
-import g.a.j_2;
-import g.a.k_2;
-import g.a.l_2;
-import g.a.o.b;
-import g.a.r.e.b.e_2;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,9 +27,9 @@ public class NetApi {
     public void get_center_screen_list(Context ctx, Center_screen_block netapi_block) {
         Map<String, String> map = new HashMap<>();
         map.put("versionName", "2.6.1");
-        RxService.createNewApi(APIFunction.class).teaching_material_list(map).a(setThread()).a(new k_2<BaseInfo<CenterListModel>>() {
+        RxService.createNewApi(APIFunction.class).teaching_material_list(map).compose(setThread()).subscribe(new Observer<BaseInfo<CenterListModel>>() {
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -60,9 +58,9 @@ public class NetApi {
         map.put("cate", cate);
         map.put("etype", etype);
         map.put("grade", grade);
-        RxService.createNewApi(APIFunction.class).teaching_material_detail(map).a(setThread()).a(new k_2<BaseInfo<CenterDetailModel>>() {
+        RxService.createNewApi(APIFunction.class).teaching_material_detail(map).compose(setThread()).subscribe(new Observer<BaseInfo<CenterDetailModel>>() {
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -92,9 +90,9 @@ public class NetApi {
         map.put("etype", etype);
         map.put("grade", grade);
         map.put("lesson", lesson);
-        RxService.createNewApi(APIFunction.class).dictation_detail(map).a(setThread()).a(new k_2<BaseInfo<DictationDetailModel>>() {
+        RxService.createNewApi(APIFunction.class).dictation_detail(map).compose(setThread()).subscribe(new Observer<BaseInfo<DictationDetailModel>>() {
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -131,9 +129,9 @@ public class NetApi {
         map.put("versionName", "2.6.1");
         map.put("pn", String.valueOf(page));
 
-        RxService.createNewApi(APIFunction.class).recommend_term(map).a(setThread()).a(new k_2<BaseInfo<RecommendModel>>() {
+        RxService.createNewApi(APIFunction.class).recommend_term(map).compose(setThread()).subscribe(new Observer<BaseInfo<RecommendModel>>() {
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -158,18 +156,8 @@ public class NetApi {
     }
 
     // applies the subscribe and observe schedulers to the upstream
-    public <T> j_2<T, T> setThread() {
-        return upstream -> {
-            f_2<T> subscribed = upstream.a(g.a.s.a.a_4);
-            l_2 scheduler = g.a.n.a.a.a_4;
-            if (scheduler == null) {
-                throw new NullPointerException("scheduler == null");
-            }
-            int bufferSize = c_2.a;
-            g.a.r.b.b.a(scheduler, "scheduler is null");
-            g.a.r.b.b.a(bufferSize, "bufferSize");
-            return new e_2<>(subscribed, scheduler, false, bufferSize);
-        };
+    public <T> ObservableTransformer<T, T> setThread() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }

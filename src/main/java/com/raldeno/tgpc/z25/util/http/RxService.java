@@ -3,91 +3,63 @@ package com.raldeno.tgpc.z25.util.http;
 import com.raldator.zh.bafenyilib.request.http_config.ClientFactory;
 import com.raldator.zh.bafenyilib.request.http_config.NullOnEmptyConverterFactory;
 
-import g.a.f_2;
-import g.a.l_2;
-import g.a.r.b.b;
-import g.a.r.e.b.e_2;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import java.util.List;
-
-import o.c_2;
-import o.e0;
-import o.i0;
-import o.j0.a.h_2;
-import o.j_2;
-import o.k0.a.a;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RxService {
 
-    public static e0 retrofit = null;
-    public static e0 retrofit1 = null;
+    public static Retrofit retrofit = null;
+    public static Retrofit retrofit1 = null;
 
     static {
-        e0.b builder =
-                new e0.b();
+        Retrofit.Builder builder =
+                new Retrofit.Builder();
 
-        builder.a("https://hanyu.baidu.com/");
+        builder.baseUrl("https://hanyu.baidu.com/");
 
-        builder.a(ClientFactory.INSTANCE.getOkHttpClient());
-        h_2 rxJavaCallAdapterFactory = h_2.a();
-        List<c_2.a> callAdapterFactories = builder.e;
-        i0.a(rxJavaCallAdapterFactory, "factory == null");
-        callAdapterFactories.add(rxJavaCallAdapterFactory);
-        List<j_2.a> factories = builder.d;
+        builder.client(ClientFactory.INSTANCE.getOkHttpClient());
+        RxJava2CallAdapterFactory rxJavaCallAdapterFactory = RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(rxJavaCallAdapterFactory);
         NullOnEmptyConverterFactory nullOnEmptyConverterFactory = new NullOnEmptyConverterFactory();
-        i0.a(nullOnEmptyConverterFactory, "factory == null");
-        factories.add(nullOnEmptyConverterFactory);
-        a gsonConverterFactory =
-                a.a();
-        List<j_2.a> factories1 = builder.d;
-        i0.a(gsonConverterFactory, "factory == null");
-        factories1.add(gsonConverterFactory);
-        retrofit = builder.a();
+        builder.addConverterFactory(nullOnEmptyConverterFactory);
+        GsonConverterFactory gsonConverterFactory =
+                GsonConverterFactory.create();
+        builder.addConverterFactory(gsonConverterFactory);
+        retrofit = builder.build();
 
 
-        e0.b builder1 =
-                new e0.b();
+        Retrofit.Builder builder1 =
+                new Retrofit.Builder();
 
-        builder1.a("http://app.dict.baidu.com/dictapp/");
+        builder1.baseUrl("http://app.dict.baidu.com/dictapp/");
 
-        builder1.a(ClientFactory.INSTANCE.getOkHttpClient());
-        h_2 rxJavaCallAdapterFactory1 = h_2.a();
-        List<c_2.a> callAdapterFactories1 = builder1.e;
-        i0.a(rxJavaCallAdapterFactory1, "factory == null");
-        callAdapterFactories1.add(rxJavaCallAdapterFactory1);
-        List<j_2.a> factories2 = builder1.d;
+        builder1.client(ClientFactory.INSTANCE.getOkHttpClient());
+        RxJava2CallAdapterFactory rxJavaCallAdapterFactory1 = RxJava2CallAdapterFactory.create();
+        builder1.addCallAdapterFactory(rxJavaCallAdapterFactory1);
         NullOnEmptyConverterFactory nullOnEmptyConverterFactory1 = new NullOnEmptyConverterFactory();
-        i0.a(nullOnEmptyConverterFactory1, "factory == null");
-        factories2.add(nullOnEmptyConverterFactory1);
-        a gsonConverterFactory1 =
-                a.a();
-        List<j_2.a> factories3 = builder1.d;
-        i0.a(gsonConverterFactory1, "factory == null");
-        factories3.add(gsonConverterFactory1);
-        retrofit1 = builder1.a();
+        builder1.addConverterFactory(nullOnEmptyConverterFactory1);
+        GsonConverterFactory gsonConverterFactory1 =
+                GsonConverterFactory.create();
+        builder1.addConverterFactory(gsonConverterFactory1);
+        retrofit1 = builder1.build();
     }
 
     public static <T> T createApi(Class<T> clazz) {
-        return retrofit.a(clazz);
+        return retrofit.create(clazz);
     }
 
     public static <T> T createNewApi(Class<T> clazz) {
-        return retrofit1.a(clazz);
+        return retrofit1.create(clazz);
     }
 
 
     // applies the subscribe and observe schedulers to the upstream
-    public static <T> g.a.j_2<T, T> createThread() {
-        return upstream -> {
-            f_2<T> subscribed = upstream.a(g.a.s.a.a_4);
-            l_2 scheduler = g.a.n.a.a.a_4;
-            if (scheduler == null) {
-                throw new NullPointerException("scheduler == null");
-            }
-            int bufferSize = g.a.c_2.a;
-            b.a(scheduler, "scheduler is null");
-            b.a(bufferSize, "bufferSize");
-            return new e_2<>(subscribed, scheduler, false, bufferSize);
-        };
+    public static <T> ObservableTransformer<T, T> createThread() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }
