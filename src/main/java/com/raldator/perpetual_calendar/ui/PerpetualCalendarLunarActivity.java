@@ -173,9 +173,9 @@ public class PerpetualCalendarLunarActivity extends BFYBaseActivity {
             // Views may only be touched on the main thread.
             runOnUiThread(() -> showAlmanac(almanacInfo));
         } catch (IOException e) {
-            ToastUtils.d("获取数据出错！");
+            ToastUtils.showShort("获取数据出错！");
         } catch (Exception e) {
-            ToastUtils.d("获取数据出错！");
+            ToastUtils.showShort("获取数据出错！");
         }
     }
 

@@ -120,9 +120,9 @@ public class PerpetualCalendarLunarView extends ConstraintLayout {
             new Gson().toJson(almanacInfo);
             ((Activity) context).runOnUiThread(() -> showAlmanac(almanacInfo));
         } catch (IOException e) {
-            ToastUtils.d("获取数据出错！");
+            ToastUtils.showShort("获取数据出错！");
         } catch (Exception e) {
-            ToastUtils.d("获取数据出错！");
+            ToastUtils.showShort("获取数据出错！");
         }
     }
 

@@ -13,8 +13,8 @@ import android.view.View;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.haibin.calendarview.MonthView;
 
-import f.c.a.a.o;
-import f.k.a.b;
+import com.blankj.utilcode.util.SizeUtils;
+import com.haibin.calendarview.Calendar;
 
 import perpetual.calendar.lunar.util.AlmanacCalculator;
 
@@ -79,13 +79,13 @@ public class PerpetualCalendarMonthView extends MonthView {
         mLinePaint.setColor(Color.parseColor("#4D4D4D"));
         linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         linePaint.setColor(Color.parseColor("#4D4D4D"));
-        linePaint.setStrokeWidth(o.a(3));
+        linePaint.setStrokeWidth(SizeUtils.dp2px(3));
 
         lunarPaint = new Paint();
         lunarPaint.setColor(0xff489DFF);
         lunarPaint.setAntiAlias(true);
         lunarPaint.setTextAlign(Paint.Align.CENTER);
-        lunarPaint.setTextSize(o.b(11));
+        lunarPaint.setTextSize(SizeUtils.sp2px(11));
         lunarPaint.setTypeface(typeface);
 
         d.setTypeface(typeface);
@@ -120,7 +120,7 @@ public class PerpetualCalendarMonthView extends MonthView {
      * @param y         日历Card y起点坐标
      */
     @Override
-    public void a(Canvas canvas, b calendar, int x, int y) {
+    public void a(Canvas canvas, Calendar calendar, int x, int y) {
 
 
         String strTime = "" + calendar.m() + "-" + calendar.e() + "-" + calendar.b();
@@ -140,7 +140,7 @@ public class PerpetualCalendarMonthView extends MonthView {
      */
 
     @Override
-    public boolean a(Canvas canvas, b calendar, int x, int y, boolean hasScheme) {
+    public boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
 
         String strTime = "" + calendar.m() + "-" + calendar.e() + "-" + calendar.b();
 
@@ -155,7 +155,7 @@ public class PerpetualCalendarMonthView extends MonthView {
     }
 
     @Override
-    public void a(Canvas canvas, b calendar, int x, int y, boolean hasScheme, boolean isSelectDay) {
+    public void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelectDay) {
         // cxLunar is the baseline y of the lunar text, 15dp plus p/16 below the day number's
         // baseline cy.
         float cy = y + r - dpToPx(getContext(), 15);
