@@ -3,6 +3,7 @@ package app.fetch;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.raldeno.tgpc.z25.bean.BasicWordDataBean;
 import com.raldeno.tgpc.z25.bean.DetailWordDataBean;
+import com.raldeno.tgpc.z25.util.http.AppConstant;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public final class BasicWordFetcher implements Runnable {
         try {
             // The word goes in as the wd parameter; maxBodySize(0) lifts jsoup's body size limit,
             // and the request times out after 5 seconds.
-            Document doc = Jsoup.connect("https://hanyu.baidu.com/s?wd=idiom&ptype=zici#basicmean")
+            Document doc = Jsoup.connect(AppConstant.Service_DOMAIN + "s?wd=idiom&ptype=zici#basicmean")
                     .data("wd", word)
                     .maxBodySize(0)
                     .timeout(5000)
@@ -114,7 +115,7 @@ public final class BasicWordFetcher implements Runnable {
 
         DetailWordDataBean detail = null;
         try {
-            Document doc = Jsoup.connect("https://hanyu.baidu.com/s?wd=string&ptype=zici#detailmean")
+            Document doc = Jsoup.connect(AppConstant.Service_DOMAIN + "s?wd=string&ptype=zici#detailmean")
                     .data("wd", word)
                     .maxBodySize(0)
                     .timeout(5000)

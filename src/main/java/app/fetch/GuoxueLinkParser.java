@@ -3,6 +3,7 @@ package app.fetch;
 import android.app.Activity;
 
 import com.raldeno.tgpc.z25.activity.siku.SikuTitleDetailActivity;
+import com.raldeno.tgpc.z25.util.http.AppConstant;
 
 import app.siku.listener.TitleDetailCallback;
 
@@ -40,7 +41,7 @@ public final class GuoxueLinkParser implements Runnable {
             //URL上的字符串
             name.add(urllist.get(i).text());
             //超级链接的URL地址
-            url.add("http://www.guoxuedashi.com" + urllist.get(i).attr("href"));
+            url.add(AppConstant.Guoxue_DOMAIN + urllist.get(i).attr("href"));
         }
         activity.runOnUiThread(new Runnable() {
             @Override

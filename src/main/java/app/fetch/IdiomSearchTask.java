@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.raldeno.tgpc.z25.bean.BasicIdiomDataBean;
+import com.raldeno.tgpc.z25.util.http.AppConstant;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public final class IdiomSearchTask implements Runnable {
         if (str.length() == 8 || str.length() == 10 || str.length() == 16) {
             BasicIdiomDataBean basic = null;
             try {
-                Document doc = Jsoup.connect("https://hanyu.baidu.com/s?wd=idiom&ptype=zici#basicmean")
+                Document doc = Jsoup.connect(AppConstant.Service_DOMAIN + "s?wd=idiom&ptype=zici#basicmean")
                         .data("wd", str)
                         .maxBodySize(0)
                         .timeout(5000)
@@ -91,7 +92,7 @@ public final class IdiomSearchTask implements Runnable {
             String query = RealmHelper.withSuffix(str, "的成语"); //查询包含__的成语
             List<String> name = new ArrayList<>();
             try {
-                Document doc = Jsoup.connect("https://hanyu.baidu.com/s?&wd=string")
+                Document doc = Jsoup.connect(AppConstant.Service_DOMAIN + "s?&wd=string")
                         .data("wd", query)
                         .data("pn", "1")
                         .maxBodySize(0)

@@ -1,6 +1,7 @@
 package app.fetch;
 
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
+import com.raldeno.tgpc.z25.util.http.AppConstant;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public final class SentenceFetcher implements Runnable {
         // document comes back.
         List<String> data = new ArrayList<>();
         try {
-            Document doc = Jsoup.connect("https://hanyu.baidu.com/s?wd=string&from=poem")
+            Document doc = Jsoup.connect(AppConstant.Service_DOMAIN + "s?wd=string&from=poem")
                     .data("wd", word_new)
                     .maxBodySize(0)
                     .timeout(5000)

@@ -10,6 +10,7 @@ import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
+import com.raldeno.tgpc.z25.util.http.AppConstant;
 
 import perpetual.calendar.lunar.util.AlmanacCalculator;
 import perpetual.calendar.lunar.util.LunarCalendarUtil;
@@ -143,7 +144,7 @@ public class PerpetualCalendarLunarActivity extends BFYBaseActivity {
     private void fetchAlmanac() {
         final List<AlmanacInfo> list = new ArrayList<>();
         try {
-            Document doc = Jsoup.connect("https://www.zgjm.org/huangli/" + year + "-" + month + "-" + day + ".html").get();
+            Document doc = Jsoup.connect(AppConstant.Almanac_DOMAIN + "/huangli/" + year + "-" + month + "-" + day + ".html").get();
             final Elements elementsY = doc.getElementsByClass("suitable_con huanglisuoyi");
             final Elements elementsJ = doc.getElementsByClass("suitable_con huanglisuoji");
             final ArrayList<Element> elementsS = doc.getElementsByClass("solar");

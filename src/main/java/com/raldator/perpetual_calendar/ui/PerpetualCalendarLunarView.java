@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
+import com.raldeno.tgpc.z25.util.http.AppConstant;
 
 import perpetual.calendar.lunar.util.model.AlmanacInfo;
 
@@ -89,7 +90,7 @@ public class PerpetualCalendarLunarView extends ConstraintLayout {
         try {
             // Runs on the thread started by loadAlmanacAsync because the Jsoup get blocks on the
             // network.
-            Document doc = Jsoup.connect("https://www.zgjm.org/huangli/" + year + "-" + month + "-" + day + ".html").get();
+            Document doc = Jsoup.connect(AppConstant.Almanac_DOMAIN + "/huangli/" + year + "-" + month + "-" + day + ".html").get();
             final Elements elementsY = doc.getElementsByClass("suitable_con huanglisuoyi");
             final Elements elementsJ = doc.getElementsByClass("suitable_con huanglisuoji");
             final ArrayList<Element> elementsS = doc.getElementsByClass("solar");

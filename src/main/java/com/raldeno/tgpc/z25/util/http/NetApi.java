@@ -39,7 +39,7 @@ public class NetApi {
 
             @Override
             public void onError(Throwable e) {
-                netapi_block.get_result(null, true);
+                netapi_block.get_result(null, false);
             }
 
             @Override
@@ -70,7 +70,7 @@ public class NetApi {
 
             @Override
             public void onError(Throwable e) {
-                netapi_block.get_result(null, true);
+                netapi_block.get_result(null, false);
             }
 
             @Override
@@ -110,7 +110,7 @@ public class NetApi {
 
             @Override
             public void onError(Throwable e) {
-                netapi_block.get_result(null, true);
+                netapi_block.get_result(null, false);
             }
 
             @Override

@@ -20,7 +20,7 @@ public class RxService {
         Retrofit.Builder builder =
                 new Retrofit.Builder();
 
-        builder.baseUrl("https://hanyu.baidu.com/");
+        builder.baseUrl(AppConstant.Service_DOMAIN);
 
         builder.client(ClientFactory.INSTANCE.getOkHttpClient());
         RxJava2CallAdapterFactory rxJavaCallAdapterFactory = RxJava2CallAdapterFactory.create();
@@ -36,7 +36,7 @@ public class RxService {
         Retrofit.Builder builder1 =
                 new Retrofit.Builder();
 
-        builder1.baseUrl("http://app.dict.baidu.com/dictapp/");
+        builder1.baseUrl(AppConstant.Service_DOMAIN1);
 
         builder1.client(ClientFactory.INSTANCE.getOkHttpClient());
         RxJava2CallAdapterFactory rxJavaCallAdapterFactory1 = RxJava2CallAdapterFactory.create();
