@@ -45,8 +45,8 @@ public class ResultTimer extends CountDownTimer {
         dialog.setCancelable(false);
         dialog.setAnimationProvider(new ResultAnimProvider(activity));
         dialog.setOnShowListener(new ResultDialogBinder(activity, prize));
-        dialog.setOnClickListener(R.id.tv_enter, (layer, view) -> activity.onResultEnterClick(prize, layer, view));
-        dialog.setOnClickToDismiss(R.id.ll_no, (layer, view) -> activity.onResultNoClick(layer, view));
+        dialog.setOnClickListener(R.id.tv_enter, (layer, view) -> activity.onRewardAdClick(prize, layer, view));
+        dialog.setOnClickToDismiss(R.id.ll_no, (layer, view) -> activity.onCloseClick(layer, view));
         dialog.show();
     }
 }

@@ -46,7 +46,7 @@ public class BriteRaClickListener implements BaseSearchActivity.ClickListener {
             case R.id.line_policy://隐私政策
                 // The privacy policy is shown first, then a broadcast asks listeners to refresh
                 // their interface.
-                BriteRaActivity.showPrivacyPolicy(activity);
+                BriteRaActivity.openPrivacyPolicy(activity);
                 //通知刷新界面
                 activity.sendBroadcast(new Intent("com.example.app.UPDATE_UI"));
                 break;

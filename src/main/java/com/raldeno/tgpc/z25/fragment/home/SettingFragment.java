@@ -1,5 +1,6 @@
 package com.raldeno.tgpc.z25.fragment.home;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -269,5 +270,11 @@ public class SettingFragment extends BaseSearchFragment {
     }
 
     //轮播器图片加载
-    public class BannerImageLoader implements BannerViewHolder<String> {}
+    public class BannerImageLoader implements BannerViewHolder<String> {
+        @Override
+        public View createView(Context context, int position, String url) {
+            // The picture at url is not fetched.
+            return new ImageView(context);
+        }
+    }
 }
