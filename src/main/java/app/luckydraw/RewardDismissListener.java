@@ -3,6 +3,7 @@ package app.luckydraw;
 import com.raldeno.tgpc.z25.activity.LuckyDrawActivity;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import app.ad.RewardAdListener;
 
 import app.dialog.DialogBuilder;
@@ -21,7 +22,7 @@ public class RewardDismissListener implements RewardAdListener {
 
     /**
      * Closes the dialog and resets the stored sign-in count to -1 before moving on. rewardType -1
-     * finishes the activity; any other value opens the success dialog.
+     * finishes the activity; any other value is added to lookCount and opens the success dialog.
      */
     @Override
     public void onRewardSuccessShow() {
@@ -30,6 +31,8 @@ public class RewardDismissListener implements RewardAdListener {
         if (rewardType == -1) {
             activity.finish();
         } else {
+            // The won count is added to the free lookups that the detail pages spend.
+            PreferenceUtil.put("lookCount", PreferenceUtil.getInt("lookCount", 0) + rewardType);
             LuckyDrawActivity.showSuccessDialog(activity, rewardType);
         }
     }

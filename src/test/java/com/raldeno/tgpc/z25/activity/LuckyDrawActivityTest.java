@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.raldeno.tgpc.z25.R;
 
+import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +57,7 @@ public class LuckyDrawActivityTest {
         assertNull(activity.findViewById(R.id.tv_enter));
         View success = topDialog(activity);
         assertEquals("成功领取" + won + "次查询", ((TextView) success.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals(activity.prizeValue, PreferenceUtil.getInt("lookCount", 0));
         success.findViewById(R.id.tv_continue).performClick();
         assertTrue(activity.isFinishing());
     }
