@@ -41,7 +41,7 @@ public class DetailClickListener implements BaseSearchActivity.ClickListener {
             case R.id.img_like:
                 // The liked state read here decides the branch, and the icon is then set to the
                 // opposite state.
-                if (WordDetailActivity.isLiked(activity)) {
+                if (WordDetailActivity.checkLiked(activity)) {
                     RealmQuery query = RealmHelper.where(activity.realm, activity.realm, LikeWordBean.class);
                     query.equalTo("word", activity.word);
                     RealmResults likedWords = query.findAll();
@@ -90,7 +90,7 @@ public class DetailClickListener implements BaseSearchActivity.ClickListener {
             case R.id.tv_tab_one:
                 // Tapping the first tab when it is already selected does nothing.
                 if (activity.selectedTab == 0) break;
-                WordDetailActivity.highlightTab(activity, activity.tv_tab_one, new TextView[]{activity.tv_tab_two, activity.tv_tab_three});
+                WordDetailActivity.detailTabChanged(activity, activity.tv_tab_one, new TextView[]{activity.tv_tab_two, activity.tv_tab_three});
                 // createTabAnimation receives the old selectedTab before the next line overwrites
                 // it, so these two lines must stay in this order.
                 WordDetailActivity.createTabAnimation(activity, activity.selectedTab, 0);
@@ -106,7 +106,7 @@ public class DetailClickListener implements BaseSearchActivity.ClickListener {
             case R.id.tv_tab_two:
                 // Unlike the first tab, the second and third tabs have no early return when
                 // already selected.
-                WordDetailActivity.highlightTab(activity, activity.tv_tab_two, new TextView[]{activity.tv_tab_one, activity.tv_tab_three});
+                WordDetailActivity.detailTabChanged(activity, activity.tv_tab_two, new TextView[]{activity.tv_tab_one, activity.tv_tab_three});
                 // The tab targets are 0 for tab one, tabOffsetOne for tab two and tabOffsetTwo for
                 // tab three.
                 WordDetailActivity.createTabAnimation(activity, activity.selectedTab, activity.tabOffsetOne);
@@ -118,7 +118,7 @@ public class DetailClickListener implements BaseSearchActivity.ClickListener {
                 );
                 break;
             case R.id.tv_tab_three:
-                WordDetailActivity.highlightTab(activity, activity.tv_tab_three, new TextView[]{activity.tv_tab_one, activity.tv_tab_two});
+                WordDetailActivity.detailTabChanged(activity, activity.tv_tab_three, new TextView[]{activity.tv_tab_one, activity.tv_tab_two});
                 WordDetailActivity.createTabAnimation(activity, activity.selectedTab, activity.tabOffsetTwo);
                 activity.selectedTab = 2;
                 activity.customNestedScrollView.smoothScrollTo(0, activity.customNestedScrollView.getHeaderView().getHeight());

@@ -22,6 +22,6 @@ public class DetailRealmListener implements Realm.Transaction {
      */
     @Override
     public void execute(Realm realm) {
-        results.deleteAll();
+        results.deleteAllFromRealm();
     }
 }

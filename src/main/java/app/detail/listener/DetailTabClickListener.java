@@ -94,7 +94,7 @@ public class DetailTabClickListener implements BaseSearchActivity.ClickListener 
                 String toastContent;
                 // Toggles the favourite state, and the heart icon is updated to match the new
                 // state.
-                if (DetailActivity.isLiked(activity)) {
+                if (DetailActivity.checkLiked(activity)) {
                     //取消收藏
                     RealmQuery query = RealmHelper.where(activity.realm, activity.realm, LikeWordBean.class);
                     query.equalTo("word", activity.word);
@@ -129,7 +129,6 @@ public class DetailTabClickListener implements BaseSearchActivity.ClickListener 
                     ToastUtils.showShort("已收藏");
                     activity.img_like.setImageResource(R.mipmap.detail_like_selected);
                 }
-                ToastUtils.showShort(toastContent);
                 break;
             case R.id.img_back://返回
                 activity.finish();

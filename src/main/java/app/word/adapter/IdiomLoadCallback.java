@@ -7,10 +7,10 @@ import app.fetch.IdiomCallback;
  */
 public class IdiomLoadCallback implements IdiomCallback {
 
-    private final WordDetailAdapter.IdiomHolder idiomHolder;
+    public final WordDetailAdapter.ViewHolder viewHolder;
 
     public IdiomLoadCallback(WordDetailAdapter.IdiomHolder idiomHolder) {
-        this.idiomHolder = idiomHolder;
+        this.viewHolder = idiomHolder;
     }
 
 }

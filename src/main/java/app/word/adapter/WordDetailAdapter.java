@@ -34,7 +34,7 @@ public class WordDetailAdapter extends RecyclerView.Adapter {
 
     private BasicWordDataBean wordData;
     private DetailWordDataBean detailData;
-    private Context context;
+    public Context context;
     private RecyclerView recyclerView;
 
 
@@ -351,12 +351,13 @@ public class WordDetailAdapter extends RecyclerView.Adapter {
      * Searches idioms for the word's title on a background thread; IdiomLoadCallback holds this
      * holder for the result.
      */
-    class IdiomHolder extends RecyclerView.ViewHolder {
+    class IdiomHolder extends ViewHolder {
         private RecyclerView detailIdioms;
 
         public IdiomHolder(@NonNull View itemView) {
             super(itemView);
             detailIdioms = itemView.findViewById(R.id.rlv_detail_idiom);
+            recyclerView = detailIdioms;
         }
 
 
@@ -370,6 +371,19 @@ public class WordDetailAdapter extends RecyclerView.Adapter {
             // Every bind starts a new thread and a new search.
             Thread thread = new Thread(searchTask);
             thread.start();
+        }
+    }
+
+    /**
+     * A section whose list IdiomSearchTask fills from its worker: the list, and this adapter for
+     * its context.
+     */
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public RecyclerView recyclerView;
+        public WordDetailAdapter adapter = WordDetailAdapter.this;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
         }
     }
 

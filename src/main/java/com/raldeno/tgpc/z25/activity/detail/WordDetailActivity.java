@@ -127,7 +127,7 @@ public class WordDetailActivity extends BaseSearchActivity {
 
     public int selectedTab = 0;
     /**
-     * The tab step multiplied by 1 to 4; createAnimation uses these as the start X for selectedTab
+     * The tab step multiplied by 1 to 4; createTabAnimation uses these as the start X for selectedTab
      * 1 to 4.
      */
     public int tabOffsetOne = 0;
@@ -275,7 +275,7 @@ public class WordDetailActivity extends BaseSearchActivity {
                             exampleLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             rvDetail.setLayoutManager(exampleLayoutManager);
                             DetailAdapter detailAdapter = new DetailAdapter(WordDetailActivity.this, rvDetail, basicWordData, detailWordData);
-                            detailAdapter.exampleData = sentences;
+                            detailAdapter.examples = sentences;
                             detailAdapter.exampleSource = basicData.getTitle();
                             rvDetail.setAdapter(detailAdapter);
                         }
@@ -333,7 +333,7 @@ public class WordDetailActivity extends BaseSearchActivity {
                         if (i != 0) {
                             wordLayoutParams.setMarginStart(dpToPx(8f));
                         }
-                        if (i != word.length()) {
+                        if (i != word.length() - 1) {
                             wordLayoutParams.setMarginEnd(dpToPx(8f));
                         }
 
@@ -543,7 +543,7 @@ public class WordDetailActivity extends BaseSearchActivity {
      * other value returns null. For example, with a step of 120, tab 2 and toXDelta 40 animate
      * from 240 to 40.
      */
-    public static Animation createAnimation(WordDetailActivity activity, int selectedTab, int toXDelta) {
+    public static Animation createTabAnimation(WordDetailActivity activity, int selectedTab, int toXDelta) {
         Animation animation = null;
 
         switch (selectedTab) {

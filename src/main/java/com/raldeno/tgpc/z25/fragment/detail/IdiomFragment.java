@@ -1,9 +1,28 @@
 package com.raldeno.tgpc.z25.fragment.detail;
 
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.raldeno.tgpc.z25.R;
+
 import app.ui.main.BaseSearchFragment;
 
 /**
- * Declares no layout or data of its own; all behaviour comes from BaseSearchFragment.
+ * The idioms holding a character, as a list of its own; all other behaviour comes from BaseSearchFragment.
  */
 public class IdiomFragment extends BaseSearchFragment {
+    @BindView(R.id.rlv_detail_idiom)
+    public RecyclerView rlv_detail_idiom;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_idiom;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+    }
 }

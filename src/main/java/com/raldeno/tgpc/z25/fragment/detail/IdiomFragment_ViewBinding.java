@@ -18,10 +18,9 @@ public class IdiomFragment_ViewBinding implements Unbinder {
   public IdiomFragment_ViewBinding(IdiomFragment target, View source) {
     this.target = target;
 
-    // The lookup throws if the layout lacks rlv_detail_idiom. The view found is not stored,
-    // because IdiomFragment has no matching field.
+    // The lookup throws if the layout lacks rlv_detail_idiom.
     RecyclerView rlv_detail_idiom = Utils.findRequiredViewAsType(source, R.id.rlv_detail_idiom, "field 'rlv_detail_idiom'", RecyclerView.class);
-    throw null;
+    target.rlv_detail_idiom = rlv_detail_idiom;
   }
 
   @Override

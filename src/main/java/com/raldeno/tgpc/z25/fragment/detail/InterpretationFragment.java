@@ -51,6 +51,9 @@ public class InterpretationFragment extends BaseSearchFragment {
     public DetailWordDataBean detailWordData;
     public int lastVisibleLine = 0;
     public int textViewHeight = 0;
+    /** Taps on each arrow so far (InterpretationClickListener): an even count expands, an odd one collapses. */
+    public int explainOffset = 0;
+    public int interpretationOffset = 0;
 
     @Override
     public int getLayoutResId() {

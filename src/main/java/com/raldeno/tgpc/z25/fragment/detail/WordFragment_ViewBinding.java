@@ -20,8 +20,7 @@ public class WordFragment_ViewBinding implements Unbinder {
 
     // The lookup throws unless the source view holds a RecyclerView with id rlv_detail_words.
     RecyclerView detailWords = Utils.findRequiredViewAsType(source, R.id.rlv_detail_words, "field 'rlv_detail_words'", RecyclerView.class);
-    // WordFragment has no field to receive this view
-    throw null;
+    target.detailWords = detailWords;
   }
 
   @Override
