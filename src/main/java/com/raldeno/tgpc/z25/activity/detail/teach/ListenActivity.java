@@ -68,7 +68,7 @@ public class ListenActivity extends BaseSearchActivity {
     public boolean isListening;
 
     public WordListAdapter adapter;
-    public SelectableWordAdapter selectableAdapter;
+    public SelectableWordAdapter secondaryAdapter;
 
     public DialogBuilder loadingDialog;
 
