@@ -71,9 +71,10 @@ public final class SikuDetailFetcher implements Runnable {
                 if (finalDetail != null) {
                     detailCallback.activity.tv_title.setText(finalDetail.getTitle());
                     detailCallback.activity.tv_data.setText(finalDetail.getData());
-                    detailCallback.activity.lastUrl = finalDetail.getLastUrl();
-                    detailCallback.activity.nextUrl = finalDetail.getNextUrl();
+                    detailCallback.activity.lastPage = finalDetail.getLastUrl();
+                    detailCallback.activity.nextPage = finalDetail.getNextUrl();
                     detailCallback.activity.title = finalDetail.getTitle();
+                    detailCallback.activity.data = finalDetail.getData();
                     // Scrolls to the top so a newly loaded chapter starts at its beginning.
                     detailCallback.activity.scrollView.smoothScrollTo(0, 0);
                     // The like icon is refreshed for each loaded page from isLiked.
