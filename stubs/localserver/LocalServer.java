@@ -31,6 +31,7 @@ public final class LocalServer {
         http.createContext("/hanyu/", new HanyuHandler(data, base));
         http.createContext("/dictapp/", new DictappHandler(data, base));
         http.createContext("/audio/", new AudioHandler(data, base));
+        http.createContext("/poetry/", new PoetryHandler(data, base));
     }
 
     /** Starts listening (on any free port the first time) and returns the base URL. */

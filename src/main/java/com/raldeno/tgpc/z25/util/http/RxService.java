@@ -57,6 +57,17 @@ public class RxService {
         return retrofit1.create(clazz);
     }
 
+    // the poetry API, on the base URL set in AppConstant.Poetry_DOMAIN when the call is made
+    public static <T> T createPoetryApi(Class<T> clazz) {
+        return new Retrofit.Builder()
+                .baseUrl(AppConstant.Poetry_DOMAIN)
+                .client(ClientFactory.INSTANCE.getOkHttpClient())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(new NullOnEmptyConverterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build().create(clazz);
+    }
+
 
     // applies the subscribe and observe schedulers to the upstream
     public static <T> ObservableTransformer<T, T> createThread() {
