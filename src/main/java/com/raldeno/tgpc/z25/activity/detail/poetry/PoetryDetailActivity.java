@@ -81,6 +81,11 @@ public class PoetryDetailActivity extends BaseSearchActivity {
     public int tabX4 = 0;
     public int tabX5 = 0;
 
+    /** The selected tab (0 basic, 1 appreciation, 2 author) and the indicator's x for tabs 1 and 2. */
+    public int currentTab = 0;
+    public int appreciationOffset = 0;
+    public int authorDesOffset = 0;
+
     @Override
     public int getLayoutResId() {
         return R.layout.activity_poetry_detail;
