@@ -10,7 +10,7 @@ import app.ui.main.BaseSearchActivity;
 
 public class IdiomItemClickListener implements AdapterView.OnItemClickListener {
 
-    private final IdiomListAdapter host;
+    private final IdiomDetailAdapter host;
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -26,10 +26,10 @@ public class IdiomItemClickListener implements AdapterView.OnItemClickListener {
         // Braces removed first, then the first four characters dropped; shorter text throws here.
         word = word.substring(4);
         // The list's context must be a BFYBaseActivity.
-        IdiomDetailActivity.start((BFYBaseActivity) parent.getContext(), word);
+        IdiomDetailActivity.launchWithAdGate((BFYBaseActivity) parent.getContext(), word);
     }
 
-    public IdiomItemClickListener(IdiomListAdapter host) {
+    public IdiomItemClickListener(IdiomDetailAdapter host) {
         this.host = host;
     }
 }

@@ -1,6 +1,7 @@
 package com.raldeno.tgpc.z25.fragment.idiom;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -27,6 +28,8 @@ public class ExampleFragment extends BaseSearchFragment {
     public TextView tv_grammar;
     @BindView(R.id.tv_grammar_title)
     public TextView tv_grammar_title;
+    @BindView(R.id.tv_example)
+    public TextView tv_example;
 
     @Override
     public int getLayoutResId() {
@@ -53,10 +56,21 @@ public class ExampleFragment extends BaseSearchFragment {
         }
 
         if (example.length() > 1) {
+            tv_example.setText(example);
         } else {
+            tv_example.setText("该成语暂无例句");
+        }
+        if (grammar.length() > 1) {
+            tv_grammar.setText(grammar);
+        } else {
+            tv_grammar.setText("该成语暂无用法介绍");
         }
 
-        // 此处总会抛出空指针异常
-        throw new NullPointerException();
+        // As in the sibling tabs, the none-data view replaces the scroll area only when both
+        // texts are empty.
+        if (example.length() <= 0 && grammar.length() <= 0) {
+            tv_none_data.setVisibility(View.VISIBLE);
+            scroll_basic.setVisibility(View.GONE);
+        }
     }
 }

@@ -27,6 +27,8 @@ public class ExampleFragment_ViewBinding implements Unbinder {
                 source, R.id.tv_none_data, "field 'tv_none_data'", TextView.class);
         target.tv_grammar_title = Utils.findRequiredViewAsType(
                 source, R.id.tv_grammar_title, "field 'tv_grammar_title'", TextView.class);
+        target.tv_example = Utils.findRequiredViewAsType(
+                source, R.id.tv_example, "field 'tv_example'", TextView.class);
     }
 
     @Override
@@ -40,5 +42,6 @@ public class ExampleFragment_ViewBinding implements Unbinder {
         target.scroll_basic = null;
         target.tv_grammar = null;
         target.tv_none_data = null;
+        target.tv_example = null;
     }
 }

@@ -20,8 +20,8 @@ import app.ui.main.BaseSearchFragment;
  * its own expand icon.
  */
 public class StoryFragment extends BaseSearchFragment {
-    public int tabIndex = 0;
-    public int scrollOffset = 0;
+    public int sourceExpandCount = 0;
+    public int storyExpandCount = 0;
     @BindView(R.id.img_source_pop)
     public ImageView img_source;
     @BindView(R.id.tv_source)

@@ -47,11 +47,11 @@ public class StoryFragment_ViewBinding implements Unbinder {
                     // 200 lines is the expanded limit and 5 the collapsed one, so text longer than
                     // 200 lines still stays cut.
                     fragment.tv_source.setMaxLines(200);
-                    Analytics.setText(fragment.tv_source, fragment.sourceText);
+                    Analytics.setText(fragment.tv_source, fragment.source);
                     rotation = 180.0F;
                 } else {
                     fragment.tv_source.setMaxLines(5);
-                    Analytics.setText(fragment.tv_source, fragment.sourceText);
+                    Analytics.setText(fragment.tv_source, fragment.source);
                     rotation = 0.0F;
                 }
                 v.setRotation(rotation);
@@ -72,11 +72,11 @@ public class StoryFragment_ViewBinding implements Unbinder {
                 // Even click counts expand the text, odd ones collapse it again
                 if (fragment.storyExpandCount % 2 == 0) {
                     fragment.tv_story.setMaxLines(200);
-                    Analytics.setText(fragment.tv_story, fragment.storyText);
+                    Analytics.setText(fragment.tv_story, fragment.story);
                     rotation = 180.0F;
                 } else {
                     fragment.tv_story.setMaxLines(5);
-                    Analytics.setText(fragment.tv_story, fragment.storyText);
+                    Analytics.setText(fragment.tv_story, fragment.story);
                     rotation = 0.0F;
                 }
                 v.setRotation(rotation);
