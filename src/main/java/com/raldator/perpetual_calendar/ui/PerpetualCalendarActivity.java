@@ -1,5 +1,6 @@
 package com.raldator.perpetual_calendar.ui;
 
+import com.raldator.perpetual_calendar.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

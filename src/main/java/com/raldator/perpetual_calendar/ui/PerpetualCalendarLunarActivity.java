@@ -1,5 +1,6 @@
 package com.raldator.perpetual_calendar.ui;
 
+import com.raldator.perpetual_calendar.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;

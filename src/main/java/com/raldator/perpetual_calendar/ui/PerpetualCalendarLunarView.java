@@ -1,5 +1,6 @@
 package com.raldator.perpetual_calendar.ui;
 
+import com.raldator.perpetual_calendar.R;
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
