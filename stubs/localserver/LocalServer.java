@@ -32,6 +32,7 @@ public final class LocalServer {
         http.createContext("/dictapp/", new DictappHandler(data, base));
         http.createContext("/audio/", new AudioHandler(data, base));
         http.createContext("/guoxue", new GuoxueHandler(data, base));
+        http.createContext("/zgjm/", new AlmanacHandler(data, base));
     }
 
     /** Starts listening (on any free port the first time) and returns the base URL. */

@@ -19,17 +19,26 @@ import android.widget.TextView;
 import com.raldator.perpetual_calendar.R;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import localserver.LocalServer;
+
+import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class PerpetualCalendarActivityTest {
+
+    @Before
+    public void pointTheAppAtTheLocalServer() throws IOException {
+        LocalServer.startForApp();
+    }
 
     private static PerpetualCalendarActivity openCalendar(String date) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -102,10 +111,10 @@ public class PerpetualCalendarActivityTest {
     }
 
     @Test
-    public void almanacShowsTheLunarDateWorkedOutForTheDay() {
+    public void almanacShowsTheLunarDateWorkedOutForTheDayAndItsEntriesFromTheSite() throws InterruptedException {
         String[][] days = {
-                {"2024.2.10", "甲辰年 正月初一", "初一", "农历正月初一 甲辰日 星期六", "春节"},
-                {"2023.3.22", "癸卯年 闰二月初一", "初一", "农历闰二月初一 己卯日 星期三", null}};
+                {"2024.2.10", "甲辰年 正月初一", "初一", "农历正月初一 甲辰日 星期六", "春节", "祈福 / 开市 / 纳财", "栽种 / 上任"},
+                {"2023.3.22", "癸卯年 闰二月初一", "初一", "农历闰二月初一 己卯日 星期三", null, "出行 / 上任 / 祈福", "动土 / 开仓"}};
         for (String[] day : days) {
             PreferenceUtil.put("choose_day", day[0]);
             PerpetualCalendarLunarActivity almanac = Robolectric.buildActivity(PerpetualCalendarLunarActivity.class).setup().get();
@@ -116,6 +125,12 @@ public class PerpetualCalendarActivityTest {
             if (day[4] != null) {
                 assertEquals(day[4], almanac.festivalView.getText().toString());
             }
+            for (long end = System.currentTimeMillis() + 10000; almanac.yiView.length() == 0 && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+                shadowOf(getMainLooper()).idle();
+            }
+            assertEquals(day[5], almanac.yiView.getText().toString());
+            assertEquals(day[6], almanac.jiView.getText().toString());
         }
     }
 }
