@@ -33,6 +33,7 @@ public final class LocalServer {
         http.createContext("/audio/", new AudioHandler(data, base));
         http.createContext("/guoxue", new GuoxueHandler(data, base));
         http.createContext("/poetry/", new PoetryHandler(data, base));
+        http.createContext("/zgjm/", new AlmanacHandler(data, base));
     }
 
     /** Starts listening (on any free port the first time) and returns the base URL. */
