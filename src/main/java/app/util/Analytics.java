@@ -52,9 +52,9 @@ public final class Analytics {
         }
     }
 
-    /** "[唐] 李白" from the dynasty and the author. */
+    /** "唐·李白" from the dynasty and the author. */
     public static String formatAuthor(String dynasty, String author) {
-        return "[" + dynasty + "] " + author;
+        return dynasty + "·" + author;
     }
 
     /** The text without HTML tags and surrounding blanks. */
