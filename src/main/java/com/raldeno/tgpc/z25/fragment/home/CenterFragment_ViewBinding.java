@@ -20,8 +20,7 @@ public class CenterFragment_ViewBinding implements Unbinder {
 
     // The lookup throws unless the source view holds a ConstraintLayout with id netword_view.
     ConstraintLayout networkView = Utils.findRequiredViewAsType(source, R.id.netword_view, "field 'netword_view'", ConstraintLayout.class);
-    // CenterFragment has no field to receive this view
-    throw null;
+    target.netword_view = networkView;
   }
 
   @Override

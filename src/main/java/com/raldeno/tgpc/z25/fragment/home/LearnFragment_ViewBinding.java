@@ -20,8 +20,7 @@ public class LearnFragment_ViewBinding implements Unbinder {
 
     // The lookup throws unless the source view holds a RecyclerView with id rl_learn_title.
     RecyclerView learnTitle = Utils.findRequiredViewAsType(source, R.id.rl_learn_title, "field 'rl_learn_title'", RecyclerView.class);
-    // LearnFragment has no field to receive this view
-    throw null;
+    target.rl_learn_title = learnTitle;
   }
 
   @Override
