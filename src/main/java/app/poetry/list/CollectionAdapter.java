@@ -80,6 +80,16 @@ public class CollectionAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Replaces the fragment's list after a clear-all and shows its empty state when nothing is
+     * left.
+     */
+    public void setData(ArrayList<CollectionBean> items) {
+        fragment.collections = items;
+        setItems(items);
+        fragment.updateEmptyState();
+    }
+
     public class CollectionViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView, contentView, timeView;
 

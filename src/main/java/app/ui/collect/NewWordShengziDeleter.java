@@ -37,9 +37,9 @@ public class NewWordShengziDeleter implements Realm.Transaction {
             }
         }
         // words is nulled before refreshView, so refreshView must accept a null list. The adapter
-        // is also given null items.
+        // is given an empty list.
         fragment.words = null;
         fragment.refreshView();
-        fragment.adapter.setItems(null);
+        fragment.adapter.updateWords(new ArrayList<>());
     }
 }

@@ -58,6 +58,13 @@ public abstract class BaseSearchFragment extends BFYBaseFragment {
         }
     }
 
+    /**
+     * Hides the favourites screen's clear-all button; the favourites pages override it, other
+     * fragments have none.
+     */
+    public void hideClearAllButton() {
+    }
+
     @Override
     public int getBaseLayoutId() {
         return getLayoutResId();

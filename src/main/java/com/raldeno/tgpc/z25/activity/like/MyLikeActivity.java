@@ -135,6 +135,7 @@ public class MyLikeActivity extends BaseSearchActivity {
                 ArrayList<LikeIdiomBean> likes1 = (ArrayList<LikeIdiomBean>) idiomFragment.loadIdioms();
                 idiomFragment.adapter.dataList = likes1;
                 idiomFragment.adapter.notifyDataSetChanged();
+                idiomFragment.refreshList();
                 idiomFragment.title.setVisibility(View.GONE);
                 break;
             }
@@ -157,8 +158,8 @@ public class MyLikeActivity extends BaseSearchActivity {
 
             // 查询全部收藏字词，决定是否显示清空按钮
             Realm likeRealm = this.realm;
-            // Counts all LikeWordBean rows, whatever their type.
-            RealmResults<LikeWordBean> likes = likeRealm.where(LikeWordBean.class).findAll();
+            // Counts the first page's rows (type "shengzi").
+            RealmResults<LikeWordBean> likes = likeRealm.where(LikeWordBean.class).equalTo("type", "shengzi").findAll();
             // INVISIBLE keeps the button's space in the layout, unlike GONE in case 0 and
             // initData.
             if (this.realm.copyFromRealm(likes).size() <= 0) {

@@ -233,10 +233,10 @@ public class WordFragment extends BaseSearchFragment {
 
         // Both lists are reloaded from Realm on every resume, so entries removed elsewhere no
         // longer appear here.
-        List<LikeWordBean> likeCiyuResult = new ArrayList<LikeWordBean>();
+        ArrayList<LikeWordBean> likeCiyuResult = new ArrayList<LikeWordBean>();
         realm.executeTransaction(new WordCiyuLoader(this, likeCiyuResult));
         ciyuList = likeCiyuResult;
-        List<LikeWordBean> likeChengyuResult = new ArrayList<LikeWordBean>();
+        ArrayList<LikeWordBean> likeChengyuResult = new ArrayList<LikeWordBean>();
         realm.executeTransaction(new WordChengyuLoader(this, likeChengyuResult));
         chengyuList = likeChengyuResult;
         // 更新适配器中的数据列表

@@ -23,7 +23,7 @@ public class LikeFragment_ViewBinding implements Unbinder {
     this.fragment = fragment;
 
     SwipeRecyclerView recyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_like_zi, "field 'rlv_like_zi'", SwipeRecyclerView.class);
-    throw null;
+    fragment.rlv_like_zi = recyclerView;
   }
 
   @CallSuper

@@ -23,7 +23,7 @@ public class LikeSikuFragment_ViewBinding implements Unbinder {
     this.fragment = fragment;
 
     SwipeRecyclerView recyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_like_siku, "field 'rlv_like_siku'", SwipeRecyclerView.class);
-    throw null;
+    fragment.rlv_like_siku = recyclerView;
   }
 
   @CallSuper
