@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.Utils;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.activity.detail.DetailActivity;
@@ -25,12 +26,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.ui.main.BaseSearchActivity;
@@ -43,9 +46,12 @@ import io.realm.Realm;
 public class MyLikeActivityTest {
 
     private final Realm realm = Realm.getDefaultInstance();
+    private ActivityController<MyLikeActivity> screen;
 
     @Before
     public void setUp() {
+        // ActivityUtils.getTopActivity() (the idiom row's guard) follows this test's application.
+        Utils.init(RuntimeEnvironment.getApplication());
         Realm.init(RuntimeEnvironment.getApplication());
         PreferenceUtil.put("is_pro", false);
         BaseSearchActivity.lastClickTime = 0;
@@ -67,10 +73,15 @@ public class MyLikeActivityTest {
         realm.copyToRealm(poem);
     }
 
-    private static MyLikeActivity open() {
-        MyLikeActivity activity = Robolectric.buildActivity(MyLikeActivity.class).setup().get();
+    @After
+    public void tearDown() {
+        screen.pause().stop().destroy();
+    }
+
+    private MyLikeActivity open() {
+        screen = Robolectric.buildActivity(MyLikeActivity.class).setup();
         shadowOf(getMainLooper()).idle();
-        return activity;
+        return screen.get();
     }
 
     private static List<String> rows(RecyclerView list, int textId) {
