@@ -79,6 +79,7 @@ public class LookupAdapter extends SectionedAdapter<QueryContentSectionModel, Qu
         // blank line remains.
         if (section.getChild(childPosition).getPinyin() != null && section.getChild(childPosition).getPinyin().length() > 0){
             wordViewHolder.pinyinText.setText(section.getChild(childPosition).getPinyin());
+            wordViewHolder.pinyinText.setVisibility(View.VISIBLE);
         } else {
             wordViewHolder.pinyinText.setVisibility(View.GONE);
         }

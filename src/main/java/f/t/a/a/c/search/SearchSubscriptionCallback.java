@@ -20,6 +20,6 @@ public class SearchSubscriptionCallback implements Realm.Transaction {
 
     @Override
     public void execute(Realm _realm) {
-        subscription.clear();
+        subscription.deleteAllFromRealm();
     }
 }
