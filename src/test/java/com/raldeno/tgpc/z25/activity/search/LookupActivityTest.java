@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,13 @@ public class LookupActivityTest {
         PreferenceUtil.put("is_pro", true);
         BaseSearchActivity.lastClickTime = 0;
         DetailActivity.lastClickTime2 = 0;
+    }
+
+    /** The preferences outlive a test (SPUtils keeps its stores), so the next tests start from the defaults. */
+    @After
+    public void tearDown() {
+        PreferenceUtil.put("is_pro", false);
+        PreferenceUtil.put("lookCount", 0);
     }
 
     /** Waits for the loader's rows, then lists the texts the list shows, row by row. */

@@ -20,6 +20,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,13 @@ public class SearchActivityTest {
         PreferenceUtil.put("lookCount", 10);
         BaseSearchActivity.lastClickTime = 0;
         DetailActivity.lastClickTime2 = 0;
+    }
+
+    /** The preferences outlive a test (SPUtils keeps its stores), so the next tests start from the defaults. */
+    @After
+    public void tearDown() {
+        PreferenceUtil.put("is_pro", false);
+        PreferenceUtil.put("lookCount", 0);
     }
 
     private static List<String> history(SearchActivity search) {
