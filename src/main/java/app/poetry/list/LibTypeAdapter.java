@@ -34,7 +34,7 @@ public class LibTypeAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         LibTypeViewHolder libTypeViewHolder = (LibTypeViewHolder) holder;
         if (items != null) {
-            if (position == items.size()) {
+            if (position == items.size() - 1) {
                 libTypeViewHolder.itemView.setPadding(0, 0, 0, 20);
             }
             // The tag carries the position that MoreShowClickListener sends as "parentPosition".

@@ -169,7 +169,7 @@ public class HomeFragment extends BaseSearchFragment {
                             LinearLayoutManager manager = new LinearLayoutManager(requireActivity());
                             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                             // 添加数据监听
-                            idiomListAdapter.idiomListener = new HomeBindingListener(HomeFragment.this);
+                            idiomListAdapter.listener = new HomeBindingListener(HomeFragment.this);
                             recyclerView.setLayoutManager(manager);
                             recyclerView.setAdapter(idiomListAdapter);
                             // 设置数据
