@@ -31,4 +31,20 @@ public final class UiResult<T> {
         assertTrue("the callback answered on the UI thread", onUiThread);
         return value;
     }
+
+    /**
+     * Waits for the fetcher threads a test left running (a page binding a section starts one) and
+     * runs their answers while this test's environment still stands, so that none lands in the next.
+     */
+    public static void finishFetches() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement frame : thread.getStackTrace()) {
+                if (frame.getClassName().startsWith("app.fetch.")) {
+                    thread.join(15000);
+                    break;
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +43,17 @@ import app.ui.adapter.DetailWordAdapter;
 import app.ui.main.BaseSearchActivity;
 import io.realm.Realm;
 import localserver.LocalServer;
+import testsupport.UiResult;
 
 /** The character and word pages against the local server, and the free-use gate in front of them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1800dp")
 public class WordDetailTest {
+
+    @After
+    public void tearDown() throws InterruptedException {
+        UiResult.finishFetches();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -40,6 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,7 @@ import app.ui.main.BaseSearchActivity;
 import app.ui.main.BaseSearchFragment;
 import io.realm.Realm;
 import localserver.LocalServer;
+import testsupport.UiResult;
 
 /**
  * The program as it starts: launcher, splash, the main screen and its tabs, against the local
@@ -64,6 +66,11 @@ import localserver.LocalServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainScreensTest {
+
+    @After
+    public void tearDown() throws InterruptedException {
+        UiResult.finishFetches();
+    }
 
     @Before
     public void setUp() throws Exception {

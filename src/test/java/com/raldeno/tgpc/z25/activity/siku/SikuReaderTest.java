@@ -20,6 +20,7 @@ import com.raldeno.tgpc.z25.util.http.AppConstant;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,10 +33,16 @@ import app.ad.DialogHelper;
 import app.ui.main.BaseSearchActivity;
 import io.realm.Realm;
 import localserver.LocalServer;
+import testsupport.UiResult;
 
 /** The classics reader from its catalogue down to a chapter, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class SikuReaderTest {
+
+    @After
+    public void tearDown() throws InterruptedException {
+        UiResult.finishFetches();
+    }
 
     @Before
     public void setUp() throws Exception {

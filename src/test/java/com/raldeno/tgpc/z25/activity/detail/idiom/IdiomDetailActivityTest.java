@@ -19,6 +19,7 @@ import com.raldeno.tgpc.z25.bean.idiom.LikeIdiomBean;
 import com.raldeno.tgpc.z25.bean.idiom.UserIdiomBean;
 import com.raldeno.tgpc.z25.util.http.AppConstant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +36,16 @@ import app.idiom.click.IdiomDetailAdapter;
 import app.ui.main.BaseSearchActivity;
 import io.realm.Realm;
 import localserver.LocalServer;
+import testsupport.UiResult;
 
 /** The idiom page against the local server, opened as the favourites list opens it (an Intent). */
 @RunWith(RobolectricTestRunner.class)
 public class IdiomDetailActivityTest {
+
+    @After
+    public void tearDown() throws InterruptedException {
+        UiResult.finishFetches();
+    }
 
     @Before
     public void setUp() throws Exception {
