@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 

@@ -28,7 +28,6 @@ public class LookupLeftAdapter extends SectionedAdapter<String, QueryLeftItemMod
     public LookupActivity activity;
 
     public LookupLeftAdapter(List<QueryLeftSectionModel> sections, LookupActivity activity) {
-        this.sectionList = sections;
         this.activity = activity;
     }
 

@@ -8,10 +8,6 @@ import io.realm.RealmObject;
 public class UserIdiomBean extends RealmObject {
     public String idiom;
 
-    public String getIdiom() {
-        return idiom;
-    }
-
     public void setIdiom(String idiom) {
         this.idiom = idiom;
     }

@@ -9,9 +9,7 @@ import com.raldeno.tgpc.z25.bean.teach.DictationDetailModel;
 
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -157,7 +155,7 @@ public class NetApi {
 
     // applies the subscribe and observe schedulers to the upstream
     public <T> ObservableTransformer<T, T> setThread() {
-        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return RxService.createThread();
     }
 
 }
