@@ -6,7 +6,7 @@ import io.realm.RealmResults;
 import io.realm.Realm;
 
 /**
- * Transaction body that calls a() on the rows that DetailClickListener matched by word.
+ * Transaction body that calls deleteAllFromRealm() on the rows that DetailClickListener matched by word.
  */
 public class DeleteLikeTransaction implements Realm.Transaction {
 

@@ -103,7 +103,6 @@ public class DetailTabClickListener implements BaseSearchActivity.ClickListener 
                     // DetailRealmListener.
                     activity.realm.executeTransaction(new DetailRealmListener(activity, results));
                     toastContent = "取消收藏";
-                    ToastUtils.showShort("取消收藏");
                     activity.img_like.setImageResource(R.mipmap.detail_like);
                 } else {
                     // Joins the readings with commas and no trailing comma. For example, ["a1",
@@ -126,9 +125,9 @@ public class DetailTabClickListener implements BaseSearchActivity.ClickListener 
                     activity.realm.copyToRealm(likeWordBean);
                     activity.realm.commitTransaction();//提交事务
                     toastContent = "已收藏";
-                    ToastUtils.showShort("已收藏");
                     activity.img_like.setImageResource(R.mipmap.detail_like_selected);
                 }
+                ToastUtils.showShort(toastContent);
                 break;
             case R.id.img_back://返回
                 activity.finish();

@@ -6,7 +6,7 @@ import io.realm.RealmResults;
 import io.realm.Realm;
 
 /**
- * Realm callback that calls a() on the results captured when it was built.
+ * Realm callback that calls deleteAllFromRealm() on the results captured when it was built.
  */
 public class DetailDataQueryCallback implements Realm.Transaction {
     public final RealmResults results;

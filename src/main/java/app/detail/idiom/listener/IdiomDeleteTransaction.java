@@ -6,7 +6,7 @@ import io.realm.RealmResults;
 import io.realm.Realm;
 
 /**
- * Transaction body for the idiom screen that calls a() on the result set passed in.
+ * Transaction body for the idiom screen that calls deleteAllFromRealm() on the result set passed in.
  */
 public class IdiomDeleteTransaction implements Realm.Transaction {
 

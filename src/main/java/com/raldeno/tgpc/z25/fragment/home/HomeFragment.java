@@ -89,7 +89,7 @@ public class HomeFragment extends BaseSearchFragment {
     }
 
     /**
-     * If a dialog exists and a() returns false, that dialog is shown again. Otherwise a new one is
+     * If a dialog exists and isShowing() returns false, that dialog is shown again. Otherwise a new one is
      * built and configured.
      */
     public final void loadIdiom() {
