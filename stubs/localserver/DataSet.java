@@ -66,11 +66,12 @@ final class DataSet {
     List<Idiom> idioms = new ArrayList<>();
     List<Lesson> lessons = new ArrayList<>();
 
-    static DataSet load() {
-        try (Reader reader = new InputStreamReader(DataSet.class.getResourceAsStream("dictionary.json"), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(reader, DataSet.class);
+    /** A JSON file beside this class (on the class path): the data set, poetry.json or guoxue.json. */
+    static <T> T read(String file, Class<T> type) {
+        try (Reader reader = new InputStreamReader(DataSet.class.getResourceAsStream(file), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(reader, type);
         } catch (Exception e) {
-            throw new IllegalStateException("dictionary.json is not readable", e);
+            throw new IllegalStateException(file + " is not readable", e);
         }
     }
 

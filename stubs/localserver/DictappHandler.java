@@ -16,8 +16,6 @@ import java.util.function.Function;
 
 final class DictappHandler extends StubHandler {
 
-    private static final int PAGE_SIZE = 10;
-
     DictappHandler(DataSet data, String base) {
         super(data, base);
     }
@@ -48,12 +46,9 @@ final class DictappHandler extends StubHandler {
                 break;
             }
             case "v2/operation_wordhistory": {
-                String pn = last(query, "pn");
-                int page = pn.isEmpty() ? 1 : Integer.parseInt(pn);
                 List<DataSet.Word> all = data.allWords();
                 List<Object> words = new ArrayList<>();
-                all.subList(Math.min(all.size(), (page - 1) * PAGE_SIZE), Math.min(all.size(), page * PAGE_SIZE))
-                        .forEach(w -> words.add(map("name", Arrays.asList(w.word))));
+                pageOf(all, query).forEach(w -> words.add(map("name", Arrays.asList(w.word))));
                 json(exchange, map("extra", map("total-page", (all.size() + PAGE_SIZE - 1) / PAGE_SIZE), "ret_array", words));
                 break;
             }

@@ -4,13 +4,9 @@
 // read, from guoxue.json beside this file ({books: [{id, name, chapters: [{title, lines}]}]}).
 package localserver;
 
-import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -40,11 +36,7 @@ final class GuoxueHandler extends StubHandler {
 
     GuoxueHandler(DataSet data, String base) {
         super(data, base);
-        try (Reader reader = new InputStreamReader(GuoxueHandler.class.getResourceAsStream("guoxue.json"), StandardCharsets.UTF_8)) {
-            books = new Gson().fromJson(reader, Books.class);
-        } catch (Exception e) {
-            throw new IllegalStateException("guoxue.json is not readable", e);
-        }
+        books = DataSet.read("guoxue.json", Books.class);
     }
 
     @Override

@@ -16,8 +16,6 @@ import java.util.Set;
 
 final class HanyuHandler extends StubHandler {
 
-    private static final int PAGE_SIZE = 10;
-
     HanyuHandler(DataSet data, String base) {
         super(data, base);
     }
@@ -32,8 +30,7 @@ final class HanyuHandler extends StubHandler {
         } else if (last(query, "from").equals("poem")) {
             html(exchange, sentencePage(wd.replaceAll("造句$", "")));
         } else if (wd.endsWith("的成语")) {
-            String pn = last(query, "pn");
-            html(exchange, idiomListPage(wd.substring(0, wd.length() - 3), pn.isEmpty() ? 1 : Integer.parseInt(pn)));
+            html(exchange, idiomListPage(wd.substring(0, wd.length() - 3), query));
         } else {
             html(exchange, termPage(wd));
         }
@@ -153,11 +150,11 @@ final class HanyuHandler extends StubHandler {
         return end(page, !word.isEmpty() && !found.isEmpty(), word + "造句");
     }
 
-    /** Page pn (from 1) of the idioms holding the text. */
-    private String idiomListPage(String text, int pn) {
+    /** Page pn of the idioms holding the text. */
+    private String idiomListPage(String text, Map<String, List<String>> query) {
         List<DataSet.Idiom> found = new ArrayList<>();
         data.idioms.stream().filter(i -> !text.isEmpty() && i.idiom.contains(text)).forEach(found::add);
-        List<DataSet.Idiom> shown = found.subList(Math.min(found.size(), (pn - 1) * PAGE_SIZE), Math.min(found.size(), pn * PAGE_SIZE));
+        List<DataSet.Idiom> shown = pageOf(found, query);
         StringBuilder page = page(text + "的成语");
         if (!shown.isEmpty()) {
             page.append("<div id=\"data-container\">");

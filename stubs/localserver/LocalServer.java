@@ -1,10 +1,10 @@
-// Stands in for the remote sites the app reads (hanyu.baidu.com, app.dict.baidu.com/dictapp, and
-// later the poetry API, www.guoxuedashi.com and www.zgjm.org), which this machine can't reach.
+// Stands in for the remote sites the app reads (hanyu.baidu.com, app.dict.baidu.com/dictapp, the
+// poetry API, www.guoxuedashi.com and www.zgjm.org), which this machine can't reach.
 //
 // One small HTTP server (JDK com.sun.net.httpserver) on 127.0.0.1: start() binds a free port (the
 // same one again after stop()) and returns the base URL; pointApp() sets each base URL in
 // AppConstant to this server; main() does both and prints the port and the URLs. Every answer is
-// computed from the request and the data set dictionary.json beside this file (see DataSet).
+// computed from the request and the JSON data beside this file (see DataSet.read).
 //
 // Each site is served under its own path prefix, by a handler: a StubHandler subclass that
 // implements answer(exchange, path, query). To add one, write the class and add its line to
@@ -21,7 +21,7 @@ public final class LocalServer {
 
     private static LocalServer forApp;
 
-    private final DataSet data = DataSet.load();
+    private final DataSet data = DataSet.read("dictionary.json", DataSet.class);
     private HttpServer http;
     private int port;
     private String base;

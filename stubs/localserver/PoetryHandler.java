@@ -5,13 +5,9 @@
 // An unknown poem is not found (404), which the app reports as a failed request.
 package localserver;
 
-import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -50,11 +46,7 @@ final class PoetryHandler extends StubHandler {
 
     PoetryHandler(DataSet data, String base) {
         super(data, base);
-        try (Reader reader = new InputStreamReader(PoetryHandler.class.getResourceAsStream("poetry.json"), StandardCharsets.UTF_8)) {
-            poetry = new Gson().fromJson(reader, Poetry.class);
-        } catch (Exception e) {
-            throw new IllegalStateException("poetry.json is not readable", e);
-        }
+        poetry = DataSet.read("poetry.json", Poetry.class);
     }
 
     @Override

@@ -20,6 +20,8 @@ import java.util.Map;
 
 abstract class StubHandler implements HttpHandler {
 
+    static final int PAGE_SIZE = 10;
+
     final DataSet data;
     final String base;
 
@@ -64,6 +66,13 @@ abstract class StubHandler implements HttpHandler {
     static String last(Map<String, List<String>> query, String key) {
         List<String> values = query.getOrDefault(key, Collections.emptyList());
         return values.isEmpty() ? "" : values.get(values.size() - 1);
+    }
+
+    /** The items on page "pn" of the list (from 1; the first when absent), PAGE_SIZE a page. */
+    static <T> List<T> pageOf(List<T> all, Map<String, List<String>> query) {
+        String pn = last(query, "pn");
+        int page = pn.isEmpty() ? 1 : Integer.parseInt(pn);
+        return all.subList(Math.min(all.size(), (page - 1) * PAGE_SIZE), Math.min(all.size(), page * PAGE_SIZE));
     }
 
     /** The URL of the generated recording of a reading (AudioHandler). */

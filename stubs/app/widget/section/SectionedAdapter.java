@@ -1,5 +1,5 @@
 // Stand-in for QMUI's QMUIDefaultStickySectionAdapter (app.widget.section is no real library): the
-// sticky-section adapter with the plain row holder, and the listener its users hand it.
+// sticky-section adapter, and the listener its users hand it.
 package app.widget.section;
 
 public abstract class SectionedAdapter<H, C> extends SectionedRecyclerAdapter<H, C> {
