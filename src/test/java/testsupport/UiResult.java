@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
 /**
  * A callback's answer: set by the callback, awaited by the test while it runs the main looper
  * (where runOnUiThread and the Rx main-thread scheduler post their work).
@@ -22,14 +25,22 @@ public final class UiResult<T> {
     }
 
     public T await() throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("the callback answered", done);
+        waitFor(() -> done);
         assertTrue("the callback answered on the UI thread", onUiThread);
         return value;
+    }
+
+    /**
+     * Runs the main looper, its clock moving on, until what a screen waits for (an answer from the
+     * local server, a worker thread's post) has come, 15 s at most.
+     */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue("done in time", done.getAsBoolean());
     }
 
     /**

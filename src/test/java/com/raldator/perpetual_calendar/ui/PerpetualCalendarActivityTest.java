@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.UiResult.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -125,10 +126,7 @@ public class PerpetualCalendarActivityTest {
             if (day[4] != null) {
                 assertEquals(day[4], almanac.festivalView.getText().toString());
             }
-            for (long end = System.currentTimeMillis() + 10000; almanac.yiView.length() == 0 && System.currentTimeMillis() < end; ) {
-                Thread.sleep(20);
-                shadowOf(getMainLooper()).idle();
-            }
+            waitFor(() -> almanac.yiView.length() > 0);
             assertEquals(day[5], almanac.yiView.getText().toString());
             assertEquals(day[6], almanac.jiView.getText().toString());
         }

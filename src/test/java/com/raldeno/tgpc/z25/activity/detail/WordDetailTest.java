@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.UiResult.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,7 +27,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,17 +68,6 @@ public class WordDetailTest {
     private static <T extends Activity> T open(Class<T> screen, String word) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("word", word);
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Runs the main looper (and its clock) until the fetchers' answers have been shown. */
-    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!shown.getAsBoolean()) {
-            assertTrue("shown in time", System.currentTimeMillis() < end);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     private static View section(RecyclerView list, int position) {

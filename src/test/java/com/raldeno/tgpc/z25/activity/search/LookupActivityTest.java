@@ -2,8 +2,8 @@ package com.raldeno.tgpc.z25.activity.search;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.UiResult.waitFor;
 
 import android.content.Intent;
 import android.view.View;
@@ -50,12 +50,7 @@ public class LookupActivityTest {
 
     /** Waits for the loader's rows, then lists the texts the list shows, row by row. */
     private static List<String> rows(LookupActivity lookup, SectionedRecyclerView list) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (lookup.loadingDialog.isShowing()) {
-            assertTrue("loaded in time", System.currentTimeMillis() < end);
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        waitFor(() -> !lookup.loadingDialog.isShowing());
         shadowOf(getMainLooper()).idle();
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.UiResult.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -62,12 +63,7 @@ public class SearchActivityTest {
     private static void typeAndSearch(SearchActivity search, String text) throws InterruptedException {
         search.searchResult = null;
         search.et_input.setText(text);
-        long end = System.currentTimeMillis() + 15000;
-        while (search.searchResult == null) {
-            assertTrue("suggestions in time", System.currentTimeMillis() < end);
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        waitFor(() -> search.searchResult != null);
         DetailActivity.lastClickTime2 = 0;
         search.et_input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }

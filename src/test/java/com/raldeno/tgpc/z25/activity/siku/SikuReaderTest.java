@@ -4,8 +4,8 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.UiResult.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,8 +17,6 @@ import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.bean.LikeSikuBean;
 import com.raldeno.tgpc.z25.util.http.AppConstant;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,16 +46,6 @@ public class SikuReaderTest {
     public void setUp() throws Exception {
         LocalServer.startForApp();
         Realm.init(RuntimeEnvironment.getApplication());
-    }
-
-    /** Runs the main looper until the fetcher on its thread has answered. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static Intent click(Activity activity, RecyclerView list, int row) {

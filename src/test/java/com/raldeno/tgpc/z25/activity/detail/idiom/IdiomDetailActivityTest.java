@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.UiResult.waitFor;
 
 import android.content.Intent;
 import android.view.View;
@@ -59,12 +60,7 @@ public class IdiomDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdiomDetailActivity.class)
                 .putExtra("idiom", idiom);
         IdiomDetailActivity activity = Robolectric.buildActivity(IdiomDetailActivity.class, intent).setup().get();
-        long end = System.currentTimeMillis() + 15000;
-        while (activity.recyclerView.getAdapter() == null && activity.findViewById(R.id.img_web_close) == null
-                && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
+        waitFor(() -> activity.recyclerView.getAdapter() != null || activity.findViewById(R.id.img_web_close) != null);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
         return activity;
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.UiResult.waitFor;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 import com.raldeno.tgpc.z25.R;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,15 +49,6 @@ public class ListenActivityTest {
         ListenActivity activity = controller.get();
         waitFor(() -> !activity.loadingDialog.isShowing());
         return activity;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static String word(ListenActivity activity, int position) {
