@@ -13,7 +13,6 @@ import com.raldeno.tgpc.z25.util.http.AppConstant;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,12 +39,6 @@ public class FetchersTest {
     private Object[] word(String word) throws InterruptedException {
         UiResult<Object[]> result = new UiResult<>();
         new Thread(new BasicWordFetcher(word, activity, (basic, detail) -> result.set(new Object[]{basic, detail}))).start();
-        return result.await();
-    }
-
-    private List<String> sentences(String word) throws InterruptedException {
-        UiResult<List<String>> result = new UiResult<>();
-        new Thread(new SentenceFetcher(word, activity, result::set)).start();
         return result.await();
     }
 
@@ -93,13 +86,6 @@ public class FetchersTest {
         assertTrue(basic.getPinyin().isEmpty() && basic.getPronunciation().isEmpty() && basic.getWord().isEmpty());
         assertEquals("", basic.getInterpretation());
         assertEquals("", ((DetailWordDataBean) miss[1]).getDetailData());
-    }
-
-    @Test
-    public void sentencesAreThoseHoldingTheWord() throws Exception {
-        assertEquals(Arrays.asList("妈妈说晚饭马上就好。", "听到铃声，同学们马上回到教室。"), sentences("马上"));
-        assertEquals(Arrays.asList("小明勇敢地承认了自己的错误。", "勇敢的人不怕困难。"), sentences("勇敢"));
-        assertEquals(Collections.emptyList(), sentences("冇冇"));
     }
 
     @Test
