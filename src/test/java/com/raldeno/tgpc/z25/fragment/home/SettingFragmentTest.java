@@ -7,16 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.activity.about_we.BriteRaActivity;
+import com.raldeno.tgpc.z25.activity.main.MainActivity;
 import com.raldeno.tgpc.z25.activity.vip.BuyVipActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,50 +24,43 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.pay.PayHelper;
 import app.ui.main.BaseSearchActivity;
 import app.ui.main.BaseSearchFragment;
+import localserver.LocalServer;
+import testsupport.UiResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
 
-    /** Holds the settings tab, as the main screen (another issue) will. */
-    public static class Host extends BFYBaseActivity {
-        @Override
-        public int getBaseLayout() {
-            return android.R.layout.simple_list_item_1;
-        }
-
-        @Override
-        public void onPrepareCreate() {
-        }
-
-        @Override
-        public void initBaseView(Bundle savedInstanceState) {
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SettingFragment()).commitNow();
-        }
-
-        @Override
-        public void initAnylayerShow() {
-        }
-    }
-
-    private ActivityController<Host> controller;
+    private ActivityController<MainActivity> controller;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        LocalServer.startForApp();
+        // The home tab, shown first, prepares the idiom's recording.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         PreferenceUtil.put("is_pro", false);
         PreferenceUtil.put("isShowMoreApp", true);
         PreferenceUtil.put("localPrivacyPolicy", 0);
     }
 
-    private Host startTab() {
-        controller = Robolectric.buildActivity(Host.class).setup();
+    @After
+    public void tearDown() throws InterruptedException {
+        UiResult.finishFetches();
+    }
+
+    /** The main screen, on its settings tab. */
+    private MainActivity startTab() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        BaseSearchActivity.lastClickTime = 0;
+        controller.get().tvTabSetting.performClick();
         return controller.get();
     }
 
-    private Intent click(Host host, int id) {
+    private Intent click(MainActivity host, int id) {
         BaseSearchFragment.lastClickTime = 0;
         host.findViewById(id).performClick();
         return shadowOf(host).getNextStartedActivity();
@@ -75,7 +68,7 @@ public class SettingFragmentTest {
 
     @Test
     public void rowsFireTheirIntentsAndTheBannerStaysHiddenWithoutPictures() {
-        Host host = startTab();
+        MainActivity host = startTab();
         assertEquals(View.GONE, host.findViewById(R.id.banneView).getVisibility());
 
         Intent share = click(host, R.id.line_share);
@@ -94,7 +87,7 @@ public class SettingFragmentTest {
 
     @Test
     public void buyingStaysUnpaidUntilAPaymentIsReportedThenReturns17() {
-        Host host = startTab();
+        MainActivity host = startTab();
         BaseSearchFragment.lastClickTime = 0;
         host.findViewById(R.id.cl_vip_main).performClick();
         ShadowActivity.IntentForResult request = shadowOf(host).getNextStartedActivityForResult();
@@ -123,7 +116,7 @@ public class SettingFragmentTest {
     public void openingThePrivacyPolicyClearsTheRedDot() {
         // The remote policy version (0 here) is newer than the one last opened.
         PreferenceUtil.put("localPrivacyPolicy", -1);
-        Host host = startTab();
+        MainActivity host = startTab();
         assertEquals(View.VISIBLE, host.findViewById(R.id.red_point_view).getVisibility());
 
         BriteRaActivity about = Robolectric.buildActivity(BriteRaActivity.class, click(host, R.id.line_about)).setup().get();
