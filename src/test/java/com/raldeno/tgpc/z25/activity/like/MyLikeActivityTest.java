@@ -80,7 +80,7 @@ public class MyLikeActivityTest {
 
     private MyLikeActivity open() {
         screen = Robolectric.buildActivity(MyLikeActivity.class).setup();
-        shadowOf(getMainLooper()).idle();
+        idle();
         return screen.get();
     }
 
@@ -92,7 +92,7 @@ public class MyLikeActivityTest {
         return texts;
     }
 
-    private static void idle(MyLikeActivity activity) {
+    private static void idle() {
         shadowOf(getMainLooper()).idle();
     }
 
@@ -120,7 +120,7 @@ public class MyLikeActivityTest {
         assertEquals(View.VISIBLE, activity.ll_clear_all_like.getVisibility());
 
         activity.tvTabFour.performClick();
-        idle(activity);
+        idle();
         assertEquals(3, activity.viewPager.getCurrentItem());
         assertEquals(activity.getColor(R.color.color_5169FD_100), activity.tvTabFour.getCurrentTextColor());
         assertEquals(activity.getColor(R.color.color_94959D_100), activity.tvTabOne.getCurrentTextColor());
@@ -132,7 +132,7 @@ public class MyLikeActivityTest {
         MyLikeActivity activity = open();
 
         swipeDelete(activity.newWordFragment.rlv_like_zi, 0);
-        idle(activity);
+        idle();
         assertEquals(Arrays.asList("行"), rows(activity.newWordFragment.rlv_like_zi, R.id.tv_my_like_word));
         assertNull(realm.where(LikeWordBean.class).equalTo("word", "马").findFirst());
         assertEquals(3, count(LikeWordBean.class));
@@ -140,7 +140,7 @@ public class MyLikeActivityTest {
         // The idiom list shows the newest first: its first row is the last one stored.
         BaseSearchFragment.lastClickTime = 0;
         swipeDelete(activity.idiomFragment.rv_like, 0);
-        idle(activity);
+        idle();
         assertEquals(Arrays.asList("一马当先"), rows(activity.idiomFragment.rv_like, R.id.tv_like_idiom));
         assertEquals("一马当先", realm.where(LikeIdiomBean.class).findFirst().getIdiom());
         assertEquals(1, count(LikeIdiomBean.class));
@@ -158,7 +158,7 @@ public class MyLikeActivityTest {
         BaseSearchActivity.lastClickTime = 0;
         activity.ll_clear_all_like.performClick();
         activity.holder.findView(R.id.tv_yes).performClick();
-        idle(activity);
+        idle();
         assertEquals(0, realm.where(LikeWordBean.class).equalTo("type", "shengzi").findAll().size());
         assertEquals(2, count(LikeWordBean.class));
         assertEquals(View.VISIBLE, activity.newWordFragment.cl_none_data.getVisibility());
@@ -166,13 +166,13 @@ public class MyLikeActivityTest {
 
         // The idioms tab: its list gives way to the empty state at once; the poems stay.
         activity.tvTabThree.performClick();
-        idle(activity);
+        idle();
         assertEquals(View.VISIBLE, activity.ll_clear_all_like.getVisibility());
         BaseSearchActivity.lastClickTime = 0;
         activity.ll_clear_all_like.performClick();
         assertEquals("确定清空收藏的成语吗？", ((TextView) activity.holder.findView(R.id.tv_sure_data)).getText().toString());
         activity.holder.findView(R.id.tv_yes).performClick();
-        idle(activity);
+        idle();
         assertEquals(0, count(LikeIdiomBean.class));
         assertEquals(View.VISIBLE, activity.idiomFragment.tv_like_none.getVisibility());
         assertEquals(View.GONE, activity.idiomFragment.rv_like.getVisibility());
