@@ -19,7 +19,8 @@ import app.ui.main.BaseSearchActivity;
 
 /**
  * 主页: the home, poetry library and settings tabs, switched by the bottom bar. Each tab is made
- * when first chosen and kept while the others show.
+ * when first chosen and kept while the others show; after a re-creation the tabs are the fragments
+ * that the FragmentManager restored, found by their tags.
  */
 public class MainActivity extends BaseSearchActivity {
 
@@ -33,7 +34,6 @@ public class MainActivity extends BaseSearchActivity {
     public HomeFragment homeFragment;
     public LibTypeFragment libTypeFragment;
     public SettingFragment settingFragment;
-    public Fragment currentFragment;
 
     @Override
     public int getLayoutResId() {
@@ -42,6 +42,9 @@ public class MainActivity extends BaseSearchActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getSimpleName());
+        libTypeFragment = (LibTypeFragment) getSupportFragmentManager().findFragmentByTag(LibTypeFragment.class.getSimpleName());
+        settingFragment = (SettingFragment) getSupportFragmentManager().findFragmentByTag(SettingFragment.class.getSimpleName());
         setOnClickListeners(new int[]{R.id.tv_tab_home, R.id.tv_tab_lib, R.id.tv_tab_setting}, this::selectTab);
         selectTab(tvTabHome);
     }
@@ -59,14 +62,15 @@ public class MainActivity extends BaseSearchActivity {
             next = homeFragment;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentFragment != null) transaction.hide(currentFragment);
+        for (Fragment shown : getSupportFragmentManager().getFragments()) {
+            if (shown != next) transaction.hide(shown);
+        }
         if (next.isAdded()) {
             transaction.show(next);
         } else {
-            transaction.add(R.id.fl_main, next);
+            transaction.add(R.id.fl_main, next, next.getClass().getSimpleName());
         }
         transaction.commitNow();
-        currentFragment = next;
         for (TextView item : new TextView[]{tvTabHome, tvTabLib, tvTabSetting}) {
             item.setTextColor(ContextCompat.getColor(this, item == tab ? R.color.color_8E6B00_100 : R.color.color_7F7D74_100));
         }

@@ -14,10 +14,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
@@ -47,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -198,6 +202,42 @@ public class MainScreensTest {
         assertEquals(IdiomDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(main.homeFragment.idiom, detail.getStringExtra("idiom"));
         assertEquals(0, PreferenceUtil.getInt("lookCount", -1));
+    }
+
+    /** A real touch on the view, where it is on the screen. */
+    private static Intent tap(Activity activity, int id) {
+        BaseSearchFragment.lastClickTime = 0;
+        BaseSearchActivity.lastClickTime = 0;
+        View view = activity.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void afterRecreationEachTabHasOneFragmentAndTheHomeButtonsWork() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> controller.get().homeFragment.recyclerView.getAdapter() != null);
+        tap(controller.get(), R.id.tv_tab_lib);
+        MainActivity main = controller.recreate().get();
+        waitFor(() -> main.homeFragment.recyclerView.getAdapter() != null);
+        assertTrue(main.libTypeFragment.isHidden());
+        tap(main, R.id.tv_tab_lib);
+        tap(main, R.id.tv_tab_home);
+        List<String> fragments = new ArrayList<>();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) fragments.add(fragment.getClass().getSimpleName());
+        assertEquals(Arrays.asList("HomeFragment", "LibTypeFragment"), fragments);
+
+        RecyclerView.Adapter<?> before = main.homeFragment.recyclerView.getAdapter();
+        tap(main, R.id.ll_change_idiom);
+        waitFor(() -> main.homeFragment.recyclerView.getAdapter() != before);
+        assertEquals(MyLikeActivity.class.getName(), tap(main, R.id.iv_collected).getComponent().getClassName());
     }
 
     @Test
