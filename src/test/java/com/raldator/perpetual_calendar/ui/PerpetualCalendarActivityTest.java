@@ -78,11 +78,11 @@ public class PerpetualCalendarActivityTest {
         Matcher select = Pattern.compile("ic_perpetual_calendqar_select.*? at \\((\\d+),(\\d+)\\)").matcher(drawn);
         assertTrue(select.find());
         // February 2024 starts on a Thursday: the 10th is the Saturday of the grid's second week.
-        // (The mark's top left corner lies less than half a cell before its cell.)
+        // (The mark is drawn from its top left corner; its centre lies in its cell.)
         int cellWidth = month.getWidth() / 7;
         int cellHeight = month.getHeight() / 6;
-        assertEquals(6, (Integer.parseInt(select.group(1)) + cellWidth / 2) / cellWidth);
-        assertEquals(1, (Integer.parseInt(select.group(2)) + cellHeight / 2) / cellHeight);
+        assertEquals(6, (Integer.parseInt(select.group(1)) + month.selectBitmap.getWidth() / 2) / cellWidth);
+        assertEquals(1, (Integer.parseInt(select.group(2)) + month.selectBitmap.getHeight() / 2) / cellHeight);
         assertTrue(!select.find());
     }
 
