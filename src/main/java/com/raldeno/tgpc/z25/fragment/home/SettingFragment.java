@@ -23,6 +23,7 @@ import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.app.App;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import app.ui.main.BaseSearchFragment;
 import app.home.listener.SettingClickListener;
 
@@ -273,8 +274,9 @@ public class SettingFragment extends BaseSearchFragment {
     public class BannerImageLoader implements BannerViewHolder<String> {
         @Override
         public View createView(Context context, int position, String url) {
-            // The picture at url is not fetched.
-            return new ImageView(context);
+            ImageView imageView = new ImageView(context);
+            Glide.with(context).load(url).into(imageView);
+            return imageView;
         }
     }
 }

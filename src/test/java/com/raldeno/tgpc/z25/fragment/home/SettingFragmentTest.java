@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
@@ -83,6 +85,16 @@ public class SettingFragmentTest {
         click(host, R.id.iv_banner_close);
         assertNull(close.getParent());
         assertFalse(PreferenceUtil.getBoolean("isShowMoreApp", true));
+    }
+
+    @Test
+    public void aBannerPageShowsThePictureAtItsUrl() throws InterruptedException {
+        MainActivity host = startTab();
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        String url = "android.resource://" + host.getPackageName() + "/" + R.mipmap.detail_like;
+        ImageView picture = (ImageView) host.settingFragment.new BannerImageLoader().createView(page, 0, url);
+        page.setContentView(picture);
+        UiResult.waitFor(() -> picture.getDrawable() != null);
     }
 
     @Test
