@@ -52,7 +52,7 @@ public class SectionedRecyclerView extends RecyclerView {
             adapter.onBindViewHolder(holder, position);
             View header = holder.itemView;
             header.measure(MeasureSpec.makeMeasureSpec(parent.getWidth(), MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                    getChildMeasureSpec(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0, header.getLayoutParams().height));
             header.layout(0, 0, header.getMeasuredWidth(), header.getMeasuredHeight());
             header.draw(canvas);
         }
