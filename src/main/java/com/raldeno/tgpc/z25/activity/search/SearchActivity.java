@@ -42,7 +42,7 @@ public class SearchActivity extends BaseSearchActivity {
     @BindView(R.id.rlv_search_history)
     public RecyclerView rlv_search_history;
 
-    /** The suggestions for the text last typed. */
+    /** The suggestions for the text in the box; null until they have come. */
     public SearchResultBean searchResult;
     public String keyword;
 
@@ -79,8 +79,13 @@ public class SearchActivity extends BaseSearchActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String text = s.toString().trim();
+                searchResult = null;
                 if (text.length() > 0) {
-                    SearchNetApi.searchResult(SearchActivity.this, text, (result, isSuccess) -> searchResult = result);
+                    SearchNetApi.searchResult(SearchActivity.this, text, (result, isSuccess) -> {
+                        if (text.equals(et_input.getText().toString().trim())) {
+                            searchResult = result;
+                        }
+                    });
                 }
             }
         });

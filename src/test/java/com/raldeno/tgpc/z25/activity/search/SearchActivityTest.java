@@ -2,6 +2,7 @@ package com.raldeno.tgpc.z25.activity.search;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.UiResult.waitFor;
@@ -18,6 +19,7 @@ import com.raldeno.tgpc.z25.activity.detail.WordDetailActivity;
 import com.raldeno.tgpc.z25.bean.SearchHistoryBean;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -31,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ui.adapter.SearchHistoryAdapter;
 import app.ui.main.BaseSearchActivity;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import localserver.LocalServer;
 
@@ -61,7 +65,6 @@ public class SearchActivityTest {
 
     /** Types the text, waits for its suggestions, then presses the keyboard's search key. */
     private static void typeAndSearch(SearchActivity search, String text) throws InterruptedException {
-        search.searchResult = null;
         search.et_input.setText(text);
         waitFor(() -> search.searchResult != null);
         DetailActivity.lastClickTime2 = 0;
@@ -82,6 +85,18 @@ public class SearchActivityTest {
         assertEquals("马上", opened.getStringExtra("word"));
         typeAndSearch(search, "立");
         assertEquals("立刻", shadowOf(search).getNextStartedActivity().getStringExtra("word"));
+        // Until the text has its own suggestions the search key opens nothing: neither 立's first nor,
+        // once 勇敢 has replaced 马, 马's, whose answer comes late (the fetches are held back here).
+        List<Runnable> fetches = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(fetches::add));
+        search.et_input.setText("马");
+        search.et_input.setText("勇敢");
+        RxJavaPlugins.reset();
+        DetailActivity.lastClickTime2 = 0;
+        search.et_input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        fetches.get(0).run();
+        search.et_input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNull(shadowOf(search).getNextStartedActivity());
         assertEquals(Arrays.asList("立刻", "马上"), history(search));
 
         // A history word is searched again and moves to the top.
