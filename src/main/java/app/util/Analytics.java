@@ -20,10 +20,14 @@ public final class Analytics {
 
     /**
      * Shows text in the view. Text longer than the view's maxLines is cut to them and ends with
-     * "...", at once when the view has a width, else after its first layout.
+     * "...", at once when the view has a width, else after its first layout. A view with an
+     * ellipsize of its own cuts the text itself, so its layout tells whether it was cut.
      */
     public static void setText(TextView view, String text) {
         view.setText(text);
+        if (view.getEllipsize() != null) {
+            return;
+        }
         if (view.getWidth() > 0) {
             cutToMaxLines(view, text);
             return;

@@ -128,6 +128,19 @@ public class WordDetailTest {
     }
 
     @Test
+    public void aCutMeaningShowsItsArrowWhichShowsItWhole() throws Exception {
+        DetailActivity page = open(DetailActivity.class, "行");
+        waitFor(() -> page.pinyinAdapter != null && page.rvDetail.findViewHolderForAdapterPosition(0) != null);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        View meanings = section(page.rvDetail, 0);
+        assertEquals(Arrays.asList(View.VISIBLE, View.VISIBLE), Arrays.asList(meanings.findViewById(
+                R.id.img_interpretation_pop).getVisibility(), meanings.findViewById(R.id.img_explain_pop).getVisibility()));
+        meanings.findViewById(R.id.img_interpretation_pop).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(((TextView) meanings.findViewById(R.id.tv_interpretation)).getLineCount() > 7);
+    }
+
+    @Test
     public void wordPageShowsBoxesMeaningsSynonymsAndSentences() throws Exception {
         WordDetailActivity page = open(WordDetailActivity.class, "马上");
         waitFor(() -> page.rvDetail.getAdapter() != null);
