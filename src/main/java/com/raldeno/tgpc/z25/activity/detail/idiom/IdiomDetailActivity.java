@@ -337,6 +337,8 @@ public class IdiomDetailActivity extends BaseSearchActivity {
                     wordWidth= (int) ((cl_head.getWidth() - SizeUtils.dp2px((float) (124))) / 4.7);
                 }
                 int pinyinWidth = (cl_head.getWidth() - SizeUtils.dp2px((float) 60)) / 4;
+                word_layout.removeAllViews();
+                pinyin_layout.removeAllViews();
 
                 for (int i = 0; i < wd.length(); i++) {
                     TextView word = new TextView(IdiomDetailActivity.this);

@@ -180,4 +180,20 @@ public class IdiomDetailActivityTest {
             LocalServer.startForApp().pointApp();
         }
     }
+
+    @Test
+    public void refreshAfterAFailedFetchShowsTheBoxesOnce() throws Exception {
+        String site = AppConstant.Service_DOMAIN;
+        AppConstant.Service_DOMAIN = site.replace("/hanyu/", "/gone/");
+        IdiomDetailActivity activity;
+        try {
+            activity = open("旗开得胜");
+        } finally {
+            AppConstant.Service_DOMAIN = site;
+        }
+        activity.findViewById(R.id.tv_err_web_refresh).performClick();
+        waitFor(() -> activity.recyclerView.getAdapter() != null);
+        assertEquals(4, activity.word_layout.getChildCount());
+        assertEquals(4, activity.pinyin_layout.getChildCount());
+    }
 }
