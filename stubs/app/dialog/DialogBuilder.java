@@ -9,13 +9,12 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.SparseArray;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.ColorInt;
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
@@ -36,14 +35,6 @@ public class DialogBuilder {
     private final SparseArray<AnimationHelper.DialogClickListener> dismissListeners = new SparseArray<>();
     private FrameLayout overlay;
     private View content;
-    private final OnBackPressedCallback back = new OnBackPressedCallback(true) {
-        @Override
-        public void handleOnBackPressed() {
-            if (cancelable) {
-                dialog.dismiss();
-            }
-        }
-    };
 
     public DialogBuilder(Context context) {
         while (!(context instanceof Activity) && context instanceof ContextWrapper) {
@@ -123,6 +114,16 @@ public class DialogBuilder {
                 dialog.dismiss();
             }
         });
+        overlay.setFocusableInTouchMode(true);
+        overlay.setOnKeyListener((v, keyCode, event) -> {
+            if (keyCode != KeyEvent.KEYCODE_BACK) {
+                return false;
+            }
+            if (cancelable && event.getAction() == KeyEvent.ACTION_UP) {
+                dialog.dismiss();
+            }
+            return true;
+        });
         content = LayoutInflater.from(activity).inflate(layoutId, overlay, false);
         content.setClickable(true);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(content.getLayoutParams());
@@ -147,9 +148,7 @@ public class DialogBuilder {
         }
         root.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        // BACK comes to the dialog while it shows. The overlay takes no focus: removing a focused
-        // view would hand focus to the page, and a scroll view scrolls to its focused child.
-        ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(back);
+        overlay.requestFocus();
         if (showListener != null) {
             showListener.onShow(this);
         }
@@ -181,7 +180,6 @@ public class DialogBuilder {
             }
             View removed = overlay;
             overlay = null;
-            back.remove();
             Animator out = animationProvider == null ? null : animationProvider.outAnim(content);
             if (out == null) {
                 ((ViewGroup) removed.getParent()).removeView(removed);
