@@ -4,12 +4,18 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
@@ -22,6 +28,7 @@ import com.raldeno.tgpc.z25.bean.LikeWordBean;
 import com.raldeno.tgpc.z25.bean.idiom.LikeIdiomBean;
 import com.raldeno.tgpc.z25.bean.poetry.CollectionBean;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -92,14 +99,53 @@ public class MyLikeActivityTest {
         return texts;
     }
 
-    private static void idle() {
-        shadowOf(getMainLooper()).idle();
+    /** Runs the main looper a second on and draws the frames that settle page turns and swipe menus. */
+    private void idle() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View window = screen.get().getWindow().getDecorView();
+        for (int frame = 0; frame < 2; frame++) {
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            shadowOf(getMainLooper()).idle();
+        }
     }
 
-    /** Swipes a row open and taps its "删除" menu item, as the list does. */
-    private static void swipeDelete(RecyclerView list, int position) {
-        View menu = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.swipe_right);
-        ((android.view.ViewGroup) menu).getChildAt(0).performClick();
+    private void touch(int action, long down, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        screen.get().getWindow().getDecorView().dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** A finger put on the middle of the view, where it is on screen, moved left by dx and lifted. */
+    private void drag(View view, int dx) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, down, x, y);
+        for (int moved = 10; moved <= dx; moved += 10) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
+            touch(MotionEvent.ACTION_MOVE, down, x - moved, y);
+        }
+        touch(MotionEvent.ACTION_UP, down, x - dx, y);
+        idle();
+    }
+
+    private void tap(View view) {
+        drag(view, 0);
+    }
+
+    /** Swipes a row open with a finger and taps its "删除" menu item. */
+    private void swipeDelete(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        drag(row, row.getWidth() / 2);
+        tap(((android.view.ViewGroup) row.findViewById(R.id.swipe_right)).getChildAt(0));
+    }
+
+    /** Whether the page shows the text: a view holding it is there, itself and all around it visible. */
+    private static boolean shows(Fragment page, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        page.getView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().anyMatch(View::isShown);
     }
 
     private <E extends io.realm.RealmModel> int count(Class<E> table) {
@@ -119,8 +165,7 @@ public class MyLikeActivityTest {
                 .findViewById(R.id.poetry_content)).getText().toString());
         assertEquals(View.VISIBLE, activity.ll_clear_all_like.getVisibility());
 
-        activity.tvTabFour.performClick();
-        idle();
+        tap(activity.tvTabFour);
         assertEquals(3, activity.viewPager.getCurrentItem());
         assertEquals(activity.getColor(R.color.color_5169FD_100), activity.tvTabFour.getCurrentTextColor());
         assertEquals(activity.getColor(R.color.color_94959D_100), activity.tvTabOne.getCurrentTextColor());
@@ -132,15 +177,14 @@ public class MyLikeActivityTest {
         MyLikeActivity activity = open();
 
         swipeDelete(activity.newWordFragment.rlv_like_zi, 0);
-        idle();
         assertEquals(Arrays.asList("行"), rows(activity.newWordFragment.rlv_like_zi, R.id.tv_my_like_word));
         assertNull(realm.where(LikeWordBean.class).equalTo("word", "马").findFirst());
         assertEquals(3, count(LikeWordBean.class));
 
         // The idiom list shows the newest first: its first row is the last one stored.
         BaseSearchFragment.lastClickTime = 0;
+        tap(activity.tvTabThree);
         swipeDelete(activity.idiomFragment.rv_like, 0);
-        idle();
         assertEquals(Arrays.asList("一马当先"), rows(activity.idiomFragment.rv_like, R.id.tv_like_idiom));
         assertEquals("一马当先", realm.where(LikeIdiomBean.class).findFirst().getIdiom());
         assertEquals(1, count(LikeIdiomBean.class));
@@ -150,29 +194,26 @@ public class MyLikeActivityTest {
     public void clearAllAsksThenEmptiesOnlyTheCurrentTabsTable() {
         MyLikeActivity activity = open();
 
-        activity.ll_clear_all_like.performClick();
+        tap(activity.ll_clear_all_like);
         assertEquals("确定清空收藏的字词吗？", ((TextView) activity.holder.findView(R.id.tv_sure_data)).getText().toString());
-        activity.holder.findView(R.id.tv_no).performClick();
+        tap(activity.holder.findView(R.id.tv_no));
         assertEquals(4, count(LikeWordBean.class));
 
         BaseSearchActivity.lastClickTime = 0;
-        activity.ll_clear_all_like.performClick();
-        activity.holder.findView(R.id.tv_yes).performClick();
-        idle();
+        tap(activity.ll_clear_all_like);
+        tap(activity.holder.findView(R.id.tv_yes));
         assertEquals(0, realm.where(LikeWordBean.class).equalTo("type", "shengzi").findAll().size());
         assertEquals(2, count(LikeWordBean.class));
-        assertEquals(View.VISIBLE, activity.newWordFragment.cl_none_data.getVisibility());
+        assertTrue(shows(activity.newWordFragment, "暂无收藏"));
         assertNotEquals(View.VISIBLE, activity.ll_clear_all_like.getVisibility());
 
         // The idioms tab: its list gives way to the empty state at once; the poems stay.
-        activity.tvTabThree.performClick();
-        idle();
+        tap(activity.tvTabThree);
         assertEquals(View.VISIBLE, activity.ll_clear_all_like.getVisibility());
         BaseSearchActivity.lastClickTime = 0;
-        activity.ll_clear_all_like.performClick();
+        tap(activity.ll_clear_all_like);
         assertEquals("确定清空收藏的成语吗？", ((TextView) activity.holder.findView(R.id.tv_sure_data)).getText().toString());
-        activity.holder.findView(R.id.tv_yes).performClick();
-        idle();
+        tap(activity.holder.findView(R.id.tv_yes));
         assertEquals(0, count(LikeIdiomBean.class));
         assertEquals(View.VISIBLE, activity.idiomFragment.tv_like_none.getVisibility());
         assertEquals(View.GONE, activity.idiomFragment.rv_like.getVisibility());
@@ -185,18 +226,20 @@ public class MyLikeActivityTest {
         PreferenceUtil.put("lookCount", 1);
         MyLikeActivity activity = open();
 
-        activity.newWordFragment.rlv_like_zi.getChildAt(0).findViewById(R.id.rl_main).performClick();
+        tap(activity.newWordFragment.rlv_like_zi.getChildAt(0));
         Intent character = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), character.getComponent().getClassName());
         assertEquals("马", character.getStringExtra("word"));
         assertEquals(0, PreferenceUtil.getInt("lookCount", -1));
 
-        activity.idiomFragment.rv_like.getChildAt(0).findViewById(R.id.tv_like_idiom).performClick();
+        tap(activity.tvTabThree);
+        tap(activity.idiomFragment.rv_like.getChildAt(0));
         Intent idiom = shadowOf(activity).getNextStartedActivity();
         assertEquals(IdiomDetailActivity.class.getName(), idiom.getComponent().getClassName());
         assertEquals("马到成功", idiom.getCharSequenceExtra("idiom").toString());
 
-        activity.poetryFragment.rvCollection.getChildAt(0).performClick();
+        tap(activity.tvTabFour);
+        tap(activity.poetryFragment.rvCollection.getChildAt(0));
         Intent poem = shadowOf(activity).getNextStartedActivity();
         assertEquals(PoetryDetailActivity.class.getName(), poem.getComponent().getClassName());
         assertEquals("7", poem.getStringExtra("id"));
