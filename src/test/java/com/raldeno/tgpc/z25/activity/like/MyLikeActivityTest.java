@@ -207,6 +207,13 @@ public class MyLikeActivityTest {
         assertTrue(shows(activity.newWordFragment, "暂无收藏"));
         assertNotEquals(View.VISIBLE, activity.ll_clear_all_like.getVisibility());
 
+        tap(activity.tvTabTwo);
+        BaseSearchActivity.lastClickTime = 0;
+        tap(activity.ll_clear_all_like);
+        tap(activity.holder.findView(R.id.tv_yes));
+        assertEquals(0, count(LikeWordBean.class));
+        assertTrue(shows(activity.wordFragment, "暂无收藏"));
+
         // The idioms tab: its list gives way to the empty state at once; the poems stay.
         tap(activity.tvTabThree);
         assertEquals(View.VISIBLE, activity.ll_clear_all_like.getVisibility());
