@@ -193,8 +193,6 @@ public class NewWordFragment extends BaseSearchFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs first with the previous list; the fresh load below replaces it.
-        refreshView();
         closeOpenMenus();
         ArrayList<LikeWordBean> daoWords = new ArrayList<>();
         // The loader is given the empty list; whatever it holds after the transaction becomes the
@@ -202,6 +200,7 @@ public class NewWordFragment extends BaseSearchFragment {
         realm.executeTransaction(new NewWordShengziLoader(this, daoWords));
 
         words = daoWords;
+        refreshView();
 
         adapter.updateWords(daoWords);
 

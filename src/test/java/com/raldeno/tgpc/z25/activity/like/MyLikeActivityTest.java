@@ -238,6 +238,12 @@ public class MyLikeActivityTest {
         assertEquals(DetailActivity.class.getName(), character.getComponent().getClassName());
         assertEquals("马", character.getStringExtra("word"));
         assertEquals(0, PreferenceUtil.getInt("lookCount", -1));
+        // Both characters unliked on their pages, the tab shows its empty state on the way back.
+        screen.pause().stop();
+        realm.where(LikeWordBean.class).equalTo("type", "shengzi").findAll().deleteAllFromRealm();
+        screen.restart().resume();
+        idle();
+        assertTrue(shows(activity.newWordFragment, "暂无收藏"));
 
         tap(activity.tvTabThree);
         tap(activity.idiomFragment.rv_like.getChildAt(0));
