@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import localserver.LocalServer;
+import testsupport.UiResult;
 
 import java.io.IOException;
 import java.util.regex.Matcher;
@@ -91,14 +90,7 @@ public class PerpetualCalendarActivityTest {
         PerpetualCalendarActivity calendar = openCalendar("2024.2.10");
         PerpetualCalendarMonthView month = shownMonth(calendar.calendarView);
         // The 14th: the Wednesday of the third week.
-        int[] location = new int[2];
-        month.getLocationInWindow(location);
-        float x = location[0] + month.getWidth() / 7f * 3.5f;
-        float y = location[1] + month.getHeight() / 6f * 2.5f;
-        long now = SystemClock.uptimeMillis();
-        View window = calendar.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        UiResult.tap(month, 3.5f / 7, 2.5f / 6);
 
         assertEquals("2024.2.14", PreferenceUtil.getString("choose_day", ""));
         ShadowActivity.IntentForResult opened = shadowOf(calendar).getNextStartedActivityForResult();
