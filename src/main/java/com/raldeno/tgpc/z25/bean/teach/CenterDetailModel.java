@@ -30,7 +30,7 @@ public class CenterDetailModel implements Serializable {
         this.ret_array = ret_array;
     }
 
-    public static class ExtraBean {
+    public static class ExtraBean implements Serializable {
         /**
          * Keys such as "entity-num" and "total-page" are not legal Java identifiers. The field
          * drops the hyphen and the annotation keeps the original key. Renaming the field leaves
@@ -58,7 +58,7 @@ public class CenterDetailModel implements Serializable {
         }
     }
 
-    public static class RetArrayBean {
+    public static class RetArrayBean implements Serializable {
         public String name;
         public int value;
         public List<String> words;

@@ -28,7 +28,7 @@ public class CenterListModel  implements Serializable {
         this.updatetime = updatetime;
     }
 
-    public static class RetArrayBean {
+    public static class RetArrayBean implements Serializable {
         public String cate;
         public String display_name;
         public String param;
@@ -75,7 +75,7 @@ public class CenterListModel  implements Serializable {
          * RetArrayBean or CenterListModel. This differs from the inner classes in the poetry
          * beans.
          */
-        public static class ItemsBean {
+        public static class ItemsBean implements Serializable {
             public String display_name;
             public int value;
 
