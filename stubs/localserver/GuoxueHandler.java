@@ -1,6 +1,7 @@
 // Stands in for www.guoxuedashi.com's classics (part of the local server, see LocalServer): a
 // book's chapter list ("/siku/lunyu/") and a chapter ("/siku/lunyu/2.html": title, text lines
-// ended by <br>, links to the chapters before and after), in the page shapes the app's parsers
+// ended by <br> after a comment that opens the text, links to the chapters before and after; a
+// chapter whose text is lost has no lines), in the page shapes the app's parsers
 // read, from guoxue.json beside this file ({books: [{id, name, chapters: [{title, lines}]}]}).
 package localserver;
 
@@ -80,7 +81,7 @@ final class GuoxueHandler extends StubHandler {
     private static String chapterPage(Book book, int n) {
         Chapter chapter = book.chapters.get(n - 1);
         StringBuilder page = page(chapter.title).append("<div id=\"ArtContent\"><h1>").append(esc(chapter.title))
-                .append("</h1><div id=\"infozj_txt\">");
+                .append("</h1><div id=\"infozj_txt\"><!-- 正文 -->");
         for (String line : chapter.lines) {
             page.append(esc(line)).append("<br>");
         }

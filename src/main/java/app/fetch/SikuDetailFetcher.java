@@ -50,8 +50,9 @@ public final class SikuDetailFetcher implements Runnable {
                         .replace("{\u8279?}，", "")
                         .replace("{\u8279?}", "");
                 // Keeps only the segment after the first "-->", e.g. "a-->b-->c" gives "b".
+                // The limit -1 keeps an empty last segment: "a-->" (nothing after the marker) gives "".
                 if (content.contains("-->")) {
-                    content = content.split("-->")[1];
+                    content = content.split("-->", -1)[1];
                 }
                 //上一页
                 String lastUrl = doc.select("dl").select("a:contains(前一)").attr("abs:href");

@@ -133,6 +133,14 @@ public class SikuReaderTest {
     }
 
     @Test
+    public void chapterWhoseTextIsLostOpensWithItsTitleAndNoText() throws Exception {
+        // The page's text is only the comment that opens it.
+        SikuDetailDataActivity lost = chapter(AppConstant.Guoxue_DOMAIN + "/siku/shijing/2.html");
+        assertEquals("南陔", lost.tv_title.getText().toString());
+        assertEquals("", lost.tv_data.getText().toString());
+    }
+
+    @Test
     public void likeThenUnlikeWritesAndRemovesTheRow() throws Exception {
         String url = AppConstant.Guoxue_DOMAIN + "/siku/daodejing/2.html";
         SikuDetailDataActivity chapter = chapter(url);
