@@ -188,6 +188,10 @@ public class PerpetualCalendarMonthView extends MonthView {
                 j.setColor(0xff4D4D4D);
                 lunarPaint.setColor(0xff4D4D4D);
                 g.setColor(0xff4D4D4D);
+            } else {
+                // Not the white left by a selected or saved cell drawn before.
+                j.setColor(0xff4D4D4D);
+                lunarPaint.setColor(0xff4D4D4D);
             }
             canvas.drawText(String.valueOf(calendar.b()), cx, cy, j);
             canvas.drawText(calendar.d(), cx, cxLunar, (TextUtils.isEmpty(calendar.i())) ? g : lunarPaint);
