@@ -30,6 +30,8 @@ public class DetailScrollListener extends RecyclerView.OnScrollListener {
         LinearLayoutManager manager2 = (LinearLayoutManager) activity.rvDetail.getLayoutManager();
         // 获取当前第一个可见项的 View
         View firstChildView = manager2.findViewByPosition(manager2.findFirstVisibleItemPosition());
+        // No item visible (position -1) gives no view, and the highlight stays.
+        if (firstChildView == null) return;
         // 计算当前第一个可见 item 的高度
         int firstChildHeight = firstChildView.getHeight();
         // 获取当前第一个可见 item 的上滑距离

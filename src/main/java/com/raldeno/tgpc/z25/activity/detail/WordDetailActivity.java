@@ -208,6 +208,8 @@ public class WordDetailActivity extends BaseSearchActivity {
 
                 LinearLayoutManager firstMngr = (LinearLayoutManager) rvDetail.getLayoutManager();
                 View firstVisView = firstMngr.findViewByPosition(firstMngr.findFirstVisibleItemPosition());
+                // No item visible (position -1) gives no view, and the highlight stays.
+                if (firstVisView == null) return;
                 int firstVisibleViewHeight = firstVisView.getHeight();
                 int firstVisibleViewTop = firstVisView.getTop();
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();

@@ -39,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ad.DialogHelper;
+import app.detail.listener.DetailScrollListener;
 import app.ui.adapter.DetailWordAdapter;
 import app.ui.main.BaseSearchActivity;
 import io.realm.Realm;
@@ -125,6 +126,23 @@ public class WordDetailTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(WordDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("马上", next.getStringExtra("word"));
+    }
+
+    @Test
+    public void aScrollReportWithNoItemShownLeavesTheCharacterPageStanding() throws Exception {
+        String site = AppConstant.Service_DOMAIN;
+        AppConstant.Service_DOMAIN = site.replace("/hanyu/", "/unreachable/");
+        DetailActivity page;
+        try {
+            page = open(DetailActivity.class, "马");
+            waitFor(() -> !page.loadingDialog.isShowing());
+        } finally {
+            AppConstant.Service_DOMAIN = site;
+        }
+        // The list holds no item, so its first visible position is -1, as RecyclerView reports
+        // it after a layout that shows none.
+        new DetailScrollListener(page).onScrolled(page.rvDetail, 0, 0);
+        assertEquals(0, page.rvDetail.getChildCount());
     }
 
     @Test
