@@ -60,6 +60,8 @@ public class DetailDataListener implements WordCallback {
         line.setBounds(0, 0, line.getMinimumWidth(), line.getMinimumHeight());
         // Adds one bold 24sp TextView per reading, each 33dp tall with weight 1, so the readings
         // share the row's spare width equally.
+        // A later answer for the same screen replaces the readings an earlier one added.
+        activity.pinyin_layout.removeAllViews();
         for (int i = 0; i < activity.pinyinList.size(); i++) {
             TextView view = new TextView(activity);
             if (i != activity.pinyinList.size() - 1) {//最后一个item不添加分隔线

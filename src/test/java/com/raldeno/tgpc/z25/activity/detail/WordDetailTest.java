@@ -39,7 +39,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ad.DialogHelper;
+import app.detail.listener.DetailDataListener;
 import app.detail.listener.DetailScrollListener;
+import app.fetch.BasicWordFetcher;
 import app.ui.adapter.DetailWordAdapter;
 import app.ui.main.BaseSearchActivity;
 import io.realm.Realm;
@@ -126,6 +128,15 @@ public class WordDetailTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(WordDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("马上", next.getStringExtra("word"));
+    }
+
+    @Test
+    public void aSecondAnswerForTheCharacterPageShowsEachReadingOnce() throws Exception {
+        DetailActivity page = open(DetailActivity.class, "马");
+        waitFor(() -> page.pinyinAdapter != null);
+        // A fresh answer for the same page arrives after the first.
+        new BasicWordFetcher("马", page, new DetailDataListener(page)).run();
+        assertEquals(Arrays.asList("mǎ"), texts(page.pinyin_layout));
     }
 
     @Test
