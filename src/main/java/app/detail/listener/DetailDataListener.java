@@ -116,6 +116,11 @@ public class DetailDataListener implements WordCallback {
         activity.tv_detail_wubi.setText(activity.basicWordData.getWubi());
 
         //创建mediaPlayer
+        // The player of an earlier answer is released, and play starts idle on the new one.
+        if (activity.mediaPlayer != null) {
+            activity.mediaPlayer.release();
+            activity.isFirstLoad = true;
+        }
         activity.mediaPlayer = new MediaPlayer();
         activity.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         activity.mediaPlayer.setOnCompletionListener(new DetailMarkReadListener(activity));

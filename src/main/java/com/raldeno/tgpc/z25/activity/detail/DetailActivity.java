@@ -346,4 +346,16 @@ public class DetailActivity extends BaseSearchActivity {
         return R.layout.activity_detail;
     }
 
+    /**
+     * Releases the pronunciation player when the page closes.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
 }
