@@ -445,6 +445,11 @@ public class WordDetailActivity extends BaseSearchActivity {
     }
 
     private void initAudio() {
+        // The player of an earlier load is released, and play starts idle on the new one.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            audioIdle = true;
+        }
         mediaPlayer = new MediaPlayer();
 
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -508,6 +513,18 @@ public class WordDetailActivity extends BaseSearchActivity {
 
     public static Boolean checkLiked(WordDetailActivity activity) {
         return activity.isLiked();
+    }
+
+    /**
+     * Releases the pronunciation player when the page closes.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     /**
