@@ -376,7 +376,7 @@ public class WordDetailActivity extends BaseSearchActivity {
                                 pinyin_layout.addView(lineView);
                                 LinearLayout.LayoutParams lineLayoutParams = (LinearLayout.LayoutParams) lineView.getLayoutParams();
                                 lineLayoutParams.width = dpToPx(10);
-                                lineLayoutParams.height = pinyinWidth;
+                                lineLayoutParams.height = dpToPx(33);
                                 lineView.setLayoutParams(lineLayoutParams);
                             }
                         }
