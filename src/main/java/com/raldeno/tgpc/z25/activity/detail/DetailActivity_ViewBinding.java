@@ -77,6 +77,8 @@ public class DetailActivity_ViewBinding implements Unbinder {
     target.img_like = null;
     target.tv_title = null;
     target.pinyin_layout = null;
+    target.cl_head = null;
+    target.horizontalScrollViewPinYin = null;
     target.ll_detail_pay = null;
   }
 }
