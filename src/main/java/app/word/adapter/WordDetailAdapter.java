@@ -198,8 +198,8 @@ public class WordDetailAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Shows an icon only when its text is cut short, that is, the last laid-out line has
-         * ellipsized characters.
+         * Shows an icon when its text is cut short, that is, the last laid-out line has
+         * ellipsized characters, or when it is expanded, so that it can be collapsed again.
          */
         public void updatePopVisibility() {
             Layout interLayout = interpretationView.getLayout();
@@ -211,7 +211,7 @@ public class WordDetailAdapter extends RecyclerView.Adapter {
                     // Truncation by maxLines puts the ellipsis only on the last shown line, so
                     // only that line is checked.
                     int ellipsisCount = interLayout.getEllipsisCount(count - 1);
-                    if (ellipsisCount > 0) {
+                    if (ellipsisCount > 0 || interpretationClicks % 2 == 1) {
                         interpretationPopIcon.setVisibility(View.VISIBLE);
                     } else {
                         interpretationPopIcon.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class WordDetailAdapter extends RecyclerView.Adapter {
                 int count = explainLayout.getLineCount();
                 if (count > 0) {
                     int ellipsisCount = explainLayout.getEllipsisCount(count - 1);
-                    if (ellipsisCount > 0) {
+                    if (ellipsisCount > 0 || detailClicks % 2 == 1) {
                         explainPopIcon.setVisibility(View.VISIBLE);
 
                     } else {

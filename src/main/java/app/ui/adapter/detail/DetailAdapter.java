@@ -270,6 +270,7 @@ public class DetailAdapter extends RecyclerView.Adapter {
         }
 
         // 末行被省略时显示展开箭头，否则隐藏
+        // An expanded text keeps its arrow, so that it can be collapsed again.
         public void updateArrowVisibility() {
             Layout interLayout = interpretationView.getLayout();
             Layout detailLayout = detailView.getLayout();
@@ -277,11 +278,13 @@ public class DetailAdapter extends RecyclerView.Adapter {
             // 处理基本释义箭头
             if (interLayout != null) {
                 // Only the last line is checked, because a truncated TextView shows its ellipsis
-                // there. A zero ellipsis count means everything fits, so the arrow is hidden.
+                // there. A zero ellipsis count means everything fits, so only an expanded text
+                // keeps its arrow.
                 int lineCount = interLayout.getLineCount();
                 if (lineCount > 0) {
                     int ellipsisCount = interLayout.getEllipsisCount(lineCount - 1);
-                    interpretationArrow.setVisibility(ellipsisCount > 0 ? View.VISIBLE : View.GONE);
+                    interpretationArrow.setVisibility(ellipsisCount > 0 || interpretationToggleCount % 2 == 1
+                            ? View.VISIBLE : View.GONE);
                 } else {
                     interpretationArrow.setVisibility(View.GONE);
                 }
@@ -292,7 +295,8 @@ public class DetailAdapter extends RecyclerView.Adapter {
                 int lineCount = detailLayout.getLineCount();
                 if (lineCount > 0) {
                     int ellipsisCount = detailLayout.getEllipsisCount(lineCount - 1);
-                    detailArrow.setVisibility(ellipsisCount > 0 ? View.VISIBLE : View.GONE);
+                    detailArrow.setVisibility(ellipsisCount > 0 || detailToggleCount % 2 == 1
+                            ? View.VISIBLE : View.GONE);
                 } else {
                     detailArrow.setVisibility(View.GONE);
                 }
