@@ -60,6 +60,8 @@ public class DetailDataListener implements WordCallback {
         line.setBounds(0, 0, line.getMinimumWidth(), line.getMinimumHeight());
         // Adds one bold 24sp TextView per reading, each 33dp tall with weight 1, so the readings
         // share the row's spare width equally.
+        // A later answer for the same screen replaces the readings an earlier one added.
+        activity.pinyin_layout.removeAllViews();
         for (int i = 0; i < activity.pinyinList.size(); i++) {
             TextView view = new TextView(activity);
             if (i != activity.pinyinList.size() - 1) {//最后一个item不添加分隔线
@@ -114,6 +116,11 @@ public class DetailDataListener implements WordCallback {
         activity.tv_detail_wubi.setText(activity.basicWordData.getWubi());
 
         //创建mediaPlayer
+        // The player of an earlier answer is released, and play starts idle on the new one.
+        if (activity.mediaPlayer != null) {
+            activity.mediaPlayer.release();
+            activity.isFirstLoad = true;
+        }
         activity.mediaPlayer = new MediaPlayer();
         activity.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         activity.mediaPlayer.setOnCompletionListener(new DetailMarkReadListener(activity));

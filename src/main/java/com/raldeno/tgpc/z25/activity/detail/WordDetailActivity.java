@@ -208,6 +208,8 @@ public class WordDetailActivity extends BaseSearchActivity {
 
                 LinearLayoutManager firstMngr = (LinearLayoutManager) rvDetail.getLayoutManager();
                 View firstVisView = firstMngr.findViewByPosition(firstMngr.findFirstVisibleItemPosition());
+                // No item visible (position -1) gives no view, and the highlight stays.
+                if (firstVisView == null) return;
                 int firstVisibleViewHeight = firstVisView.getHeight();
                 int firstVisibleViewTop = firstVisView.getTop();
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -374,7 +376,7 @@ public class WordDetailActivity extends BaseSearchActivity {
                                 pinyin_layout.addView(lineView);
                                 LinearLayout.LayoutParams lineLayoutParams = (LinearLayout.LayoutParams) lineView.getLayoutParams();
                                 lineLayoutParams.width = dpToPx(10);
-                                lineLayoutParams.height = pinyinWidth;
+                                lineLayoutParams.height = dpToPx(33);
                                 lineView.setLayoutParams(lineLayoutParams);
                             }
                         }
@@ -443,6 +445,11 @@ public class WordDetailActivity extends BaseSearchActivity {
     }
 
     private void initAudio() {
+        // The player of an earlier load is released, and play starts idle on the new one.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            audioIdle = true;
+        }
         mediaPlayer = new MediaPlayer();
 
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -506,6 +513,18 @@ public class WordDetailActivity extends BaseSearchActivity {
 
     public static Boolean checkLiked(WordDetailActivity activity) {
         return activity.isLiked();
+    }
+
+    /**
+     * Releases the pronunciation player when the page closes.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     /**

@@ -39,6 +39,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ad.DialogHelper;
+import app.detail.listener.DetailDataListener;
+import app.detail.listener.DetailScrollListener;
+import app.fetch.BasicWordFetcher;
 import app.ui.adapter.DetailWordAdapter;
 import app.ui.main.BaseSearchActivity;
 import io.realm.Realm;
@@ -125,6 +128,32 @@ public class WordDetailTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(WordDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("马上", next.getStringExtra("word"));
+    }
+
+    @Test
+    public void aSecondAnswerForTheCharacterPageShowsEachReadingOnce() throws Exception {
+        DetailActivity page = open(DetailActivity.class, "马");
+        waitFor(() -> page.pinyinAdapter != null);
+        // A fresh answer for the same page arrives after the first.
+        new BasicWordFetcher("马", page, new DetailDataListener(page)).run();
+        assertEquals(Arrays.asList("mǎ"), texts(page.pinyin_layout));
+    }
+
+    @Test
+    public void aScrollReportWithNoItemShownLeavesTheCharacterPageStanding() throws Exception {
+        String site = AppConstant.Service_DOMAIN;
+        AppConstant.Service_DOMAIN = site.replace("/hanyu/", "/unreachable/");
+        DetailActivity page;
+        try {
+            page = open(DetailActivity.class, "马");
+            waitFor(() -> !page.loadingDialog.isShowing());
+        } finally {
+            AppConstant.Service_DOMAIN = site;
+        }
+        // The list holds no item, so its first visible position is -1, as RecyclerView reports
+        // it after a layout that shows none.
+        new DetailScrollListener(page).onScrolled(page.rvDetail, 0, 0);
+        assertEquals(0, page.rvDetail.getChildCount());
     }
 
     @Test
