@@ -130,6 +130,8 @@ public class HomeFragment extends BaseSearchFragment {
             new Thread(new IdiomFetchTask(idiom, (BFYBaseActivity) requireActivity(), new IdiomDataCallback() {
                 @Override
                 public void onDataLoaded(BasicDataBean result, DetailDataBean detailResult) {
+                    // An answer that comes after onDestroyView has no views, player or activity to fill.
+                    if (getView() == null) return;
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dialog.dismiss();
                     }

@@ -36,6 +36,8 @@ import com.raldeno.tgpc.z25.util.http.AppConstant;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -288,5 +290,18 @@ public class MainScreensTest {
         assertEquals(1, more.getIntExtra("parentPosition", -1));
         assertEquals("0", more.getStringExtra("type"));
         assertEquals("宋代词人", more.getStringExtra("title"));
+    }
+
+    @Test
+    public void aLateIdiomAnswerAfterLeavingTheMainScreenIsLetGo() throws Exception {
+        String service = AppConstant.Service_DOMAIN;
+        // a site that takes the request and, only once it closes after the screen is gone, resets it
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            AppConstant.Service_DOMAIN = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        } finally {
+            AppConstant.Service_DOMAIN = service;
+        }
+        UiResult.finishFetches();
     }
 }
