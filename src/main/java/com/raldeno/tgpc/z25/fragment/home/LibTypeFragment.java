@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.bean.poetry.LibAuthorBean;
 import com.raldeno.tgpc.z25.netApi.poetry.TypeNetApi;
@@ -59,7 +60,9 @@ public class LibTypeFragment extends BaseSearchFragment {
                     loadingDialog.dialog.dismiss();
                 }
                 // 加载数据
-                Log.d("zhangsan", "类型数据: " + result.get(1).getChild().get(1).getChildName());
+                if (result.size() > 1 && result.get(1).getChild().size() > 1) {
+                    Log.d("zhangsan", "类型数据: " + result.get(1).getChild().get(1).getChildName());
+                }
                 // An empty result leaves authors and the adapter unchanged; on a first load no
                 // adapter is set.
                 if (result.size() > 0) {
@@ -73,6 +76,8 @@ public class LibTypeFragment extends BaseSearchFragment {
 
             @Override
             public void onFaild() {
+                loadingDialog.dialog.dismiss();
+                ToastUtils.showShort("加载失败，请检查网络");
             }
         });
     }

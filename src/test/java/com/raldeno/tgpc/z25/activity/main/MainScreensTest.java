@@ -34,10 +34,15 @@ import com.raldeno.tgpc.z25.bean.idiom.HomeIdiomBean;
 import com.raldeno.tgpc.z25.fragment.home.HomeFragment;
 import com.raldeno.tgpc.z25.util.http.AppConstant;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,6 +60,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui.main.BaseSearchActivity;
 import app.ui.main.BaseSearchFragment;
@@ -303,5 +309,50 @@ public class MainScreensTest {
             AppConstant.Service_DOMAIN = service;
         }
         UiResult.finishFetches();
+    }
+
+    /** A poetry API that answers every request with this JSON. */
+    private static HttpServer poetryAnswering(String json) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    @Test
+    public void poetryTabListsASingleCategory() throws Exception {
+        HttpServer oneCategory = poetryAnswering("{\"data\":[{\"name\":\"唐代诗人\",\"count\":1,"
+                + "\"child\":[{\"name\":\"李白\",\"count\":2,\"type\":\"1\"}]}]}");
+        String poetry = AppConstant.Poetry_DOMAIN;
+        AppConstant.Poetry_DOMAIN = "http://127.0.0.1:" + oneCategory.getAddress().getPort() + "/";
+        try {
+            MainActivity main = openMain();
+            click(main, R.id.tv_tab_lib);
+            waitFor(() -> main.libTypeFragment.rvLibType.getAdapter() != null);
+            assertEquals(Arrays.asList("唐代诗人 更多 李白 2首"), rows(main.libTypeFragment.rvLibType));
+        } finally {
+            AppConstant.Poetry_DOMAIN = poetry;
+            oneCategory.stop(0);
+        }
+    }
+
+    @Test
+    public void poetryTabWithoutItsServerClosesTheLoadingAndSaysSo() throws Exception {
+        String poetry = AppConstant.Poetry_DOMAIN;
+        AppConstant.Poetry_DOMAIN = "http://127.0.0.1:9/";
+        try {
+            MainActivity main = openMain();
+            click(main, R.id.tv_tab_lib);
+            waitFor(() -> !main.libTypeFragment.loadingDialog.isShowing());
+        } finally {
+            AppConstant.Poetry_DOMAIN = poetry;
+        }
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("加载失败，请检查网络", message.getText().toString());
     }
 }
