@@ -1,5 +1,6 @@
 package f.t.a.a.c.author;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.raldeno.tgpc.z25.activity.poetry.AuthorAllPoetryActivity;
 import com.raldeno.tgpc.z25.bean.poetry.SearchBean;
 import com.raldeno.tgpc.z25.netApi.poetry.SearchAuthorAllPoetryNetApi;
@@ -25,9 +26,10 @@ public class AuthorAllPoetryLoader implements Runnable {
         SearchAuthorAllPoetryNetApi.searchAllPoetryResult(authorActivity, authorActivity.authorName, "300", authorActivity.authorId, "a", new SearchAuthorAllPoetryNetApi.SearchResultCallback() {
             @Override
             public void onSuccess(ArrayList<SearchBean> poetryList) {
-                // A null or empty result returns early. The loading dialog then stays open and the
-                // list keeps its old adapter.
+                // A null or empty result returns early, once the loading dialog is gone; the list
+                // keeps its old adapter.
                 if (poetryList == null || poetryList.size() <= 0) {
+                    authorActivity.loadingDialog.dialog.dismiss();
                     return;
                 }
                 if (authorActivity.loadingDialog != null && authorActivity.loadingDialog.isShowing()) {
@@ -43,7 +45,8 @@ public class AuthorAllPoetryLoader implements Runnable {
 
             @Override
             public void onFaild() {
-
+                authorActivity.loadingDialog.dialog.dismiss();
+                ToastUtils.showShort("加载失败，请检查网络");
             }
         });
     }

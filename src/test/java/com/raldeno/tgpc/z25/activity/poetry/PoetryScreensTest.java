@@ -19,6 +19,7 @@ import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.activity.detail.poetry.PoetryDetailActivity;
 import com.raldeno.tgpc.z25.bean.poetry.CollectionBean;
+import com.raldeno.tgpc.z25.util.http.AppConstant;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui.main.BaseSearchActivity;
 import io.realm.Realm;
@@ -128,5 +130,31 @@ public class PoetryScreensTest {
         BaseSearchActivity.lastClickTime = 0;
         activity.findViewById(R.id.img_like).performClick();
         assertEquals(0, activity.realm.where(CollectionBean.class).findAll().size());
+    }
+
+    private static AuthorAllPoetryActivity author(String name, String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthorAllPoetryActivity.class)
+                .putExtra("authorName", name).putExtra("id", id).putExtra("libType", 0);
+        return Robolectric.buildActivity(AuthorAllPoetryActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void authorsPoemsLoadingClosesWhenTheRequestFailsOrFindsNone() throws Exception {
+        String poetry = AppConstant.Poetry_DOMAIN;
+        AppConstant.Poetry_DOMAIN = "http://127.0.0.1:9/";
+        AuthorAllPoetryActivity failed;
+        try {
+            failed = author("李白", "1");
+        } finally {
+            AppConstant.Poetry_DOMAIN = poetry;
+        }
+        waitFor(() -> !failed.loadingDialog.isShowing());
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("加载失败，请检查网络", message.getText().toString());
+
+        // an author the API has no poems of
+        AuthorAllPoetryActivity none = author("无名氏", "9");
+        waitFor(() -> !none.loadingDialog.isShowing());
+        assertNull(none.AllPoetryRec.getAdapter());
     }
 }
