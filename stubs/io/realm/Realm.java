@@ -1,5 +1,6 @@
 // Stand-in for Realm Java's io.realm.Realm: an in-memory store, rows kept per class in insertion
-// order for the life of the process.
+// order for the life of the process. Like Realm it counts the instances getDefaultInstance hands
+// out and close gives back; closing frees nothing, as the rows stay.
 package io.realm;
 
 import android.content.Context;
@@ -18,6 +19,8 @@ public class Realm {
 
     static final Map<Class<?>, List<Object>> rows = new HashMap<>();
     private static final Realm defaultInstance = new Realm();
+    private static final RealmConfiguration defaultConfiguration = new RealmConfiguration();
+    private static int instanceCount;
 
     /** Starts with an empty store. */
     public static void init(Context context) {
@@ -27,7 +30,27 @@ public class Realm {
     }
 
     public static Realm getDefaultInstance() {
+        synchronized (rows) {
+            instanceCount++;
+        }
         return defaultInstance;
+    }
+
+    public void close() {
+        synchronized (rows) {
+            instanceCount--;
+        }
+    }
+
+    public static RealmConfiguration getDefaultConfiguration() {
+        return defaultConfiguration;
+    }
+
+    /** The instances handed out and not yet closed (the stand-in has the one store). */
+    public static int getGlobalInstanceCount(RealmConfiguration configuration) {
+        synchronized (rows) {
+            return instanceCount;
+        }
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {

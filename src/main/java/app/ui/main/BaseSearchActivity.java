@@ -125,5 +125,7 @@ public abstract class BaseSearchActivity extends BFYBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Gives back the instance initBaseView took.
+        realm.close();
     }
 }

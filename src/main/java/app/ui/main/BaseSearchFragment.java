@@ -79,6 +79,13 @@ public abstract class BaseSearchFragment extends BFYBaseFragment {
         initData(savedInstanceState);
     }
 
+    /** Gives back the instance initBaseView took for this view. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -311,6 +311,15 @@ public class MainScreensTest {
         UiResult.finishFetches();
     }
 
+    @Test
+    public void leavingTheMainScreenClosesTheDatabaseInstancesItAndItsTabsTook() throws Exception {
+        int open = Realm.getGlobalInstanceCount(Realm.getDefaultConfiguration());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> controller.get().homeFragment.recyclerView.getAdapter() != null);
+        controller.pause().stop().destroy();
+        assertEquals(open, Realm.getGlobalInstanceCount(Realm.getDefaultConfiguration()));
+    }
+
     /** A poetry API that answers every request with this JSON. */
     private static HttpServer poetryAnswering(String json) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
