@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,6 +18,9 @@ import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.activity.about_we.BriteRaActivity;
 import com.raldeno.tgpc.z25.activity.main.MainActivity;
 import com.raldeno.tgpc.z25.activity.vip.BuyVipActivity;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -139,5 +143,19 @@ public class SettingFragmentTest {
 
         controller.pause().resume();
         assertEquals(View.GONE, host.findViewById(R.id.red_point_view).getVisibility());
+    }
+
+    /** The home tabs no screen hosts: their one view is bound, and let go on unbind. */
+    @Test
+    public void theLearnAndCenterTabsLetTheirViewGoOnUnbind() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        LearnFragment learn = new LearnFragment();
+        Unbinder learnViews = ButterKnife.bind(learn, LayoutInflater.from(page).inflate(R.layout.fragment_learn, null));
+        CenterFragment center = new CenterFragment();
+        Unbinder centerViews = ButterKnife.bind(center, LayoutInflater.from(page).inflate(R.layout.fragment_center, null));
+        learnViews.unbind();
+        centerViews.unbind();
+        assertNull(learn.rl_learn_title);
+        assertNull(center.netword_view);
     }
 }
