@@ -45,11 +45,13 @@ public class LibTypeAdapter extends RecyclerView.Adapter{
             libTypeViewHolder.moreLayout.setOnClickListener(new MoreShowClickListener(this, libTypeViewHolder, position));
 
             ArrayList<LibAuthorBean.ChildBean> child = items.get(position).getChild();
-            // A null or empty child list skips setAdapter, so a recycled holder keeps the previous
-            // category's author grid.
+            // A null or empty child list leaves the grid empty, so a recycled holder drops the
+            // previous category's authors.
             if (child != null && child.size() > 0) {
                 // Child grids always get libType 0.
                 libTypeViewHolder.childRecycler.setAdapter(new ChildAuthorAdapter(context, child, 0));
+            } else {
+                libTypeViewHolder.childRecycler.setAdapter(null);
             }
         }
     }
