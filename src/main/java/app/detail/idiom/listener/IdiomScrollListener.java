@@ -34,8 +34,11 @@ public class IdiomScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, x, y);
         LinearLayoutManager layoutManager = (LinearLayoutManager) activity.recyclerView.getLayoutManager();
         View childView = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
-        childView.getHeight();
-        childView.getTop();
+        // An empty list has no first visible item (-1), so there is no view to measure.
+        if (childView != null) {
+            childView.getHeight();
+            childView.getTop();
+        }
 
         // The first visible position picks the highlighted tab: 0 basic, 1 derivation, 2 story, 3
         // synonym, 4 example. Any other position, including -1, changes nothing.

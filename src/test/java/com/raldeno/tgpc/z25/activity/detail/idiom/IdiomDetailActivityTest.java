@@ -9,15 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.UiResult.waitFor;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.raldeno.tgpc.z25.R;
+import com.raldeno.tgpc.z25.bean.idiom.BasicDataBean;
 import com.raldeno.tgpc.z25.bean.idiom.HomeIdiomBean;
 import com.raldeno.tgpc.z25.bean.idiom.LikeIdiomBean;
 import com.raldeno.tgpc.z25.bean.idiom.UserIdiomBean;
+import com.raldeno.tgpc.z25.fragment.idiom.StoryFragment;
 import com.raldeno.tgpc.z25.util.http.AppConstant;
 
 import org.junit.After;
@@ -27,12 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import app.ad.DialogHelper;
+import app.detail.idiom.listener.IdiomScrollListener;
 import app.idiom.click.IdiomDetailAdapter;
 import app.ui.main.BaseSearchActivity;
 import io.realm.Realm;
@@ -195,5 +202,29 @@ public class IdiomDetailActivityTest {
         waitFor(() -> activity.recyclerView.getAdapter() != null);
         assertEquals(4, activity.word_layout.getChildCount());
         assertEquals(4, activity.pinyin_layout.getChildCount());
+    }
+
+    /** The page whose first fetch fails (the site answers nothing under that address), error dialog shown. */
+    private static ActivityController<IdiomDetailActivity> openFailing(String idiom) throws InterruptedException {
+        String site = AppConstant.Service_DOMAIN;
+        AppConstant.Service_DOMAIN = site.replace("/hanyu/", "/gone/");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdiomDetailActivity.class)
+                    .putExtra("idiom", idiom);
+            ActivityController<IdiomDetailActivity> controller =
+                    Robolectric.buildActivity(IdiomDetailActivity.class, intent).setup();
+            waitFor(() -> controller.get().findViewById(R.id.tv_err_web_refresh) != null);
+            return controller;
+        } finally {
+            AppConstant.Service_DOMAIN = site;
+        }
+    }
+
+    @Test
+    public void scrollNoticeOnTheEmptyListIsHarmless() throws Exception {
+        IdiomDetailActivity activity = openFailing("一马当先").get();
+        // The list reports onScrolled(0, 0) after a layout; after the failed fetch it has no item.
+        new IdiomScrollListener(activity).onScrolled(activity.recyclerView, 0, 0);
+        assertEquals(0, activity.recyclerView.getChildCount());
     }
 }
