@@ -466,8 +466,12 @@ public class IdiomDetailActivity extends BaseSearchActivity {
 
     /**
      * Called on every load, so the field always points at the newest player.
+     * The previous load's player is released first.
      */
     private void initPlayer() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         // 设置音频流类型
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -552,6 +556,15 @@ public class IdiomDetailActivity extends BaseSearchActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The last load's player goes with the page.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     /**

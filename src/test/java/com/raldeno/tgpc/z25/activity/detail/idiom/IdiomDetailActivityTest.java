@@ -227,4 +227,18 @@ public class IdiomDetailActivityTest {
         new IdiomScrollListener(activity).onScrolled(activity.recyclerView, 0, 0);
         assertEquals(0, activity.recyclerView.getChildCount());
     }
+
+    @Test
+    public void refreshReleasesTheOldPlayerAndLeavingReleasesTheLast() throws Exception {
+        ActivityController<IdiomDetailActivity> controller = openFailing("一马当先");
+        IdiomDetailActivity activity = controller.get();
+        MediaPlayer first = activity.mediaPlayer;
+        UiResult.tap(activity.findViewById(R.id.tv_err_web_refresh), 0.5f, 0.5f);
+        waitFor(() -> activity.recyclerView.getAdapter() != null);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+
+        MediaPlayer last = activity.mediaPlayer;
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
+    }
 }
