@@ -58,6 +58,9 @@ public class StoryFragment extends BaseSearchFragment {
         if (basicData != null) {
             source = basicData.getSource();
             story = basicData.getStory();
+            // A missing text counts as empty, as the checks below treat it.
+            if (source == null) source = "";
+            if (story == null) story = "";
             // "。 " becomes "。\n", so each sentence starts on a new line.
             source = source.replace("。 ", "。\n");
             story = story.replace("。 ", "。\n");

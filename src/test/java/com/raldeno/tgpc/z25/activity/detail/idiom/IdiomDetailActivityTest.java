@@ -241,4 +241,16 @@ public class IdiomDetailActivityTest {
         controller.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
     }
+
+    @Test
+    public void storyTabTakesAMissingStoryAsNone() throws Exception {
+        IdiomDetailActivity activity = open("一马当先");
+        Bundle args = new Bundle();
+        args.putSerializable("basicData", new BasicDataBean("一马当先", "", "", "", "宋·朱熹《朱子语类》", null, "",
+                new ArrayList<>(), new ArrayList<>()));
+        StoryFragment story = new StoryFragment();
+        story.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, story).commitNow();
+        assertEquals("暂无该成语的典故", text(story.tv_story));
+    }
 }
