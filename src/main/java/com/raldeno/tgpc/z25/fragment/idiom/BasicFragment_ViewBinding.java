@@ -53,5 +53,7 @@ public class BasicFragment_ViewBinding implements Unbinder {
         target.img_interpretation_pop = null;
         target.img_explain_pop = null;
         target.none_data = null;
+        target.tv_interpretation_tile = null;
+        target.tv_explain_title = null;
     }
 }

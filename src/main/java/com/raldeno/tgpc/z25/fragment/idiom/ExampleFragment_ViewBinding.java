@@ -42,6 +42,7 @@ public class ExampleFragment_ViewBinding implements Unbinder {
         target.scroll_basic = null;
         target.tv_grammar = null;
         target.tv_none_data = null;
+        target.tv_grammar_title = null;
         target.tv_example = null;
     }
 }

@@ -110,6 +110,8 @@ public class StoryFragment_ViewBinding implements Unbinder {
         target.img_story = null;
         target.scroll_basic = null;
         target.none_data = null;
+        target.tv_source_title = null;
+        target.tv_story_title = null;
 
         // The listeners capture the fragment, so detaching them drops that reference from the
         // views.

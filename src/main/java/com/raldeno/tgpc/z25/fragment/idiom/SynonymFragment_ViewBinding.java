@@ -54,5 +54,7 @@ public class SynonymFragment_ViewBinding implements Unbinder {
         target.scroll_basic = null;
         target.tv_none_synonym = null;
         target.tv_none_antonym = null;
+        target.tv_antonym_title = null;
+        target.tv_synonym_title = null;
     }
 }

@@ -55,6 +55,7 @@ public class IdiomDetailActivity_ViewBinding implements Unbinder {
         idiomDetailActivity.tv_detail_example = null;
         idiomDetailActivity.recyclerView = null;
         idiomDetailActivity.img_like = null;
+        idiomDetailActivity.rl = null;
         idiomDetailActivity.img_detail_pay = null;
         idiomDetailActivity.word_layout = null;
         idiomDetailActivity.pinyin_layout = null;
