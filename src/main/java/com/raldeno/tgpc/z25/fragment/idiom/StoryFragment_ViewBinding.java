@@ -55,7 +55,7 @@ public class StoryFragment_ViewBinding implements Unbinder {
                     rotation = 0.0F;
                 }
                 v.setRotation(rotation);
-                fragment.scroll_basic.scrollTo(v.getScrollX(), v.getScrollY());
+                fragment.scroll_basic.scrollTo(fragment.scroll_basic.getScrollX(), fragment.scroll_basic.getScrollY());
                 // Incremented last so the branch above sees the state from before this click.
                 fragment.sourceExpandCount++;
             }
@@ -80,7 +80,7 @@ public class StoryFragment_ViewBinding implements Unbinder {
                     rotation = 0.0F;
                 }
                 v.setRotation(rotation);
-                fragment.scroll_basic.scrollTo(v.getScrollX(), v.getScrollY());
+                fragment.scroll_basic.scrollTo(fragment.scroll_basic.getScrollX(), fragment.scroll_basic.getScrollY());
                 fragment.storyExpandCount++;
             }
         });
