@@ -117,10 +117,10 @@ public class PoetryDetailActivity extends BaseSearchActivity {
                 animation = new TranslateAnimation(activity.tabX0, targetX, 0, 0);
                 break;
             case 1:
-                animation = new TranslateAnimation(activity.tabX2, targetX, 0, 0);
+                animation = new TranslateAnimation(activity.appreciationOffset, targetX, 0, 0);
                 break;
             case 2:
-                animation = new TranslateAnimation(activity.tabX3, targetX, 0, 0);
+                animation = new TranslateAnimation(activity.authorDesOffset, targetX, 0, 0);
                 break;
             case 3:
                 animation = new TranslateAnimation(activity.tabX4, targetX, 0, 0);
