@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.bean.idiom.BasicDataBean;
@@ -39,7 +41,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import app.ad.DialogHelper;
-import app.detail.idiom.listener.IdiomScrollListener;
 import app.idiom.click.IdiomDetailAdapter;
 import app.ui.main.BaseSearchActivity;
 import io.realm.Realm;
@@ -220,11 +221,17 @@ public class IdiomDetailActivityTest {
         }
     }
 
+    /** A layout that leaves the list no room: it holds no item and reports onScrolled(0, 0). */
+    private static void squeeze(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, list.getWidth(), 0);
+    }
+
     @Test
-    public void scrollNoticeOnTheEmptyListIsHarmless() throws Exception {
-        IdiomDetailActivity activity = openFailing("一马当先").get();
-        // The list reports onScrolled(0, 0) after a layout; after the failed fetch it has no item.
-        new IdiomScrollListener(activity).onScrolled(activity.recyclerView, 0, 0);
+    public void aListLeftWithNoRoomAndNoItemKeepsThePage() throws Exception {
+        IdiomDetailActivity activity = open("一马当先");
+        squeeze(activity.recyclerView);
         assertEquals(0, activity.recyclerView.getChildCount());
     }
 
