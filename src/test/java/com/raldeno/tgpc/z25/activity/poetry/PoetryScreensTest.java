@@ -129,4 +129,17 @@ public class PoetryScreensTest {
         activity.findViewById(R.id.img_like).performClick();
         assertEquals(0, activity.realm.where(CollectionBean.class).findAll().size());
     }
+
+    @Test
+    public void poemListLeftWithNoRoomAndNoItemKeepsThePage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoetryDetailActivity.class).putExtra("id", "101");
+        PoetryDetailActivity activity = Robolectric.buildActivity(PoetryDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.detailBean != null);
+        rows(activity.rvPoetry);
+        // A layout that leaves the list no room: it holds no item and reports onScrolled(0, 0).
+        activity.rvPoetry.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY));
+        activity.rvPoetry.layout(0, 0, 1080, 0);
+        assertEquals(0, activity.rvPoetry.getChildCount());
+    }
 }

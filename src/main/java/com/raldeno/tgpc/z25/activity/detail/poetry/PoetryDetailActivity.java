@@ -221,8 +221,11 @@ public class PoetryDetailActivity extends BaseSearchActivity {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) rvPoetry.getLayoutManager();
                 View view = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
-                int height = view.getHeight();
-                int top = view.getTop();
+                // An empty list has no first visible item (-1), so there is no view to measure.
+                if (view != null) {
+                    int height = view.getHeight();
+                    int top = view.getTop();
+                }
                 LinearLayoutManager layoutManagerTwo = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int itemCount = layoutManagerTwo.findFirstVisibleItemPosition();
                 layoutManagerTwo.findViewByPosition(itemCount);
