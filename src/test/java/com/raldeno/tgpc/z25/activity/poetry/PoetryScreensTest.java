@@ -157,4 +157,17 @@ public class PoetryScreensTest {
         waitFor(() -> !none.loadingDialog.isShowing());
         assertNull(none.AllPoetryRec.getAdapter());
     }
+
+    @Test
+    public void poemListLeftWithNoRoomAndNoItemKeepsThePage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoetryDetailActivity.class).putExtra("id", "101");
+        PoetryDetailActivity activity = Robolectric.buildActivity(PoetryDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.detailBean != null);
+        rows(activity.rvPoetry);
+        // A layout that leaves the list no room: it holds no item and reports onScrolled(0, 0).
+        activity.rvPoetry.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY));
+        activity.rvPoetry.layout(0, 0, 1080, 0);
+        assertEquals(0, activity.rvPoetry.getChildCount());
+    }
 }

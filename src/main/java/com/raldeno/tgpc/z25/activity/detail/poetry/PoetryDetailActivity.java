@@ -117,10 +117,10 @@ public class PoetryDetailActivity extends BaseSearchActivity {
                 animation = new TranslateAnimation(activity.tabX0, targetX, 0, 0);
                 break;
             case 1:
-                animation = new TranslateAnimation(activity.tabX2, targetX, 0, 0);
+                animation = new TranslateAnimation(activity.appreciationOffset, targetX, 0, 0);
                 break;
             case 2:
-                animation = new TranslateAnimation(activity.tabX3, targetX, 0, 0);
+                animation = new TranslateAnimation(activity.authorDesOffset, targetX, 0, 0);
                 break;
             case 3:
                 animation = new TranslateAnimation(activity.tabX4, targetX, 0, 0);
@@ -221,8 +221,11 @@ public class PoetryDetailActivity extends BaseSearchActivity {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) rvPoetry.getLayoutManager();
                 View view = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
-                int height = view.getHeight();
-                int top = view.getTop();
+                // An empty list has no first visible item (-1), so there is no view to measure.
+                if (view != null) {
+                    int height = view.getHeight();
+                    int top = view.getTop();
+                }
                 LinearLayoutManager layoutManagerTwo = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int itemCount = layoutManagerTwo.findFirstVisibleItemPosition();
                 layoutManagerTwo.findViewByPosition(itemCount);

@@ -9,15 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.UiResult.waitFor;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.raldeno.tgpc.z25.R;
+import com.raldeno.tgpc.z25.bean.idiom.BasicDataBean;
 import com.raldeno.tgpc.z25.bean.idiom.HomeIdiomBean;
 import com.raldeno.tgpc.z25.bean.idiom.LikeIdiomBean;
 import com.raldeno.tgpc.z25.bean.idiom.UserIdiomBean;
+import com.raldeno.tgpc.z25.fragment.idiom.StoryFragment;
 import com.raldeno.tgpc.z25.util.http.AppConstant;
 
 import org.junit.After;
@@ -27,10 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import app.ad.DialogHelper;
 import app.idiom.click.IdiomDetailAdapter;
@@ -195,5 +203,61 @@ public class IdiomDetailActivityTest {
         waitFor(() -> activity.recyclerView.getAdapter() != null);
         assertEquals(4, activity.word_layout.getChildCount());
         assertEquals(4, activity.pinyin_layout.getChildCount());
+    }
+
+    /** The page whose first fetch fails (the site answers nothing under that address), error dialog shown. */
+    private static ActivityController<IdiomDetailActivity> openFailing(String idiom) throws InterruptedException {
+        String site = AppConstant.Service_DOMAIN;
+        AppConstant.Service_DOMAIN = site.replace("/hanyu/", "/gone/");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdiomDetailActivity.class)
+                    .putExtra("idiom", idiom);
+            ActivityController<IdiomDetailActivity> controller =
+                    Robolectric.buildActivity(IdiomDetailActivity.class, intent).setup();
+            waitFor(() -> controller.get().findViewById(R.id.tv_err_web_refresh) != null);
+            return controller;
+        } finally {
+            AppConstant.Service_DOMAIN = site;
+        }
+    }
+
+    /** A layout that leaves the list no room: it holds no item and reports onScrolled(0, 0). */
+    private static void squeeze(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, list.getWidth(), 0);
+    }
+
+    @Test
+    public void aListLeftWithNoRoomAndNoItemKeepsThePage() throws Exception {
+        IdiomDetailActivity activity = open("一马当先");
+        squeeze(activity.recyclerView);
+        assertEquals(0, activity.recyclerView.getChildCount());
+    }
+
+    @Test
+    public void refreshReleasesTheOldPlayerAndLeavingReleasesTheLast() throws Exception {
+        ActivityController<IdiomDetailActivity> controller = openFailing("一马当先");
+        IdiomDetailActivity activity = controller.get();
+        MediaPlayer first = activity.mediaPlayer;
+        UiResult.tap(activity.findViewById(R.id.tv_err_web_refresh), 0.5f, 0.5f);
+        waitFor(() -> activity.recyclerView.getAdapter() != null);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+
+        MediaPlayer last = activity.mediaPlayer;
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
+    }
+
+    @Test
+    public void storyTabTakesAMissingStoryAsNone() throws Exception {
+        IdiomDetailActivity activity = open("一马当先");
+        Bundle args = new Bundle();
+        args.putSerializable("basicData", new BasicDataBean("一马当先", "", "", "", "宋·朱熹《朱子语类》", null, "",
+                new ArrayList<>(), new ArrayList<>()));
+        StoryFragment story = new StoryFragment();
+        story.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, story).commitNow();
+        assertEquals("暂无该成语的典故", text(story.tv_story));
     }
 }
