@@ -56,6 +56,8 @@ public class WordLikeAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
+        // A null list counts as empty, as the constructor and updateWords take it.
+        if (words == null) return 0;
         return words.size();
     }
 

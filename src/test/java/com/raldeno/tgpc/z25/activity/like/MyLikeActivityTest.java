@@ -257,4 +257,22 @@ public class MyLikeActivityTest {
         assertEquals(PoetryDetailActivity.class.getName(), poem.getComponent().getClassName());
         assertEquals("7", poem.getStringExtra("id"));
     }
+
+    /** A null word list is an empty one for both word adapters: the page lays out no rows. */
+    @Test
+    public void theCharactersListTakesANullListAsEmpty() {
+        MyLikeActivity activity = open();
+        activity.newWordFragment.adapter.updateWords(null);
+        idle();
+        assertEquals(0, activity.newWordFragment.rlv_like_zi.getChildCount());
+    }
+
+    @Test
+    public void theWordsListTakesANullListAsEmpty() {
+        MyLikeActivity activity = open();
+        activity.wordFragment.ciyuAdapter.updateWords(null);
+        idle();
+        assertEquals(0, activity.wordFragment.rlv_like_ciyu.getChildCount());
+    }
+
 }
