@@ -201,6 +201,11 @@ public class MyLikeActivity extends BaseSearchActivity {
         w.setStatusBarColor(Color.parseColor("#F9D861"));
 
 
+        // A screen the system recreates gets back the pages it had, without their lists and
+        // callbacks; they are removed, so the pager shows the pages built below.
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        }
         if (newWordFragment == null) {
             // Each list is queried once here and passed to the fragment's constructor.
             newWordFragment = new NewWordFragment(this, queryLikes("shengzi"), new NewWordLikeCallback(this));

@@ -63,6 +63,14 @@ public class NewWordFragment extends BaseSearchFragment {
     public NewWordLikeAdapter adapter;
 
     /**
+     * An empty page, for the system to make when it recreates the screen; MyLikeActivity removes
+     * such pages and builds its own with the constructor below.
+     */
+    public NewWordFragment() {
+        this(null, null, null);
+    }
+
+    /**
      * A null or empty list marks hasData false. The adapter is built here, before any views exist,
      * so initData only has to attach it.
      */

@@ -67,6 +67,14 @@ public class WordFragment extends BaseSearchFragment {
     public LikeFragment.LikeChangeListener likeCallback;
     public BFYBaseActivity activity;
 
+    /**
+     * An empty page, for the system to make when it recreates the screen; MyLikeActivity removes
+     * such pages and builds its own with the constructor below.
+     */
+    public WordFragment() {
+        this(null, null, null, null);
+    }
+
     public WordFragment(BFYBaseActivity activity, List<LikeWordBean> ciyuList, List<LikeWordBean> chengyuList,
                         LikeFragment.LikeChangeListener likeCallback) {
         this.ciyuList = ciyuList;

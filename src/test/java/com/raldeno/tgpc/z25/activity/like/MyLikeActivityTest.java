@@ -258,6 +258,27 @@ public class MyLikeActivityTest {
         assertEquals("7", poem.getStringExtra("id"));
     }
 
+    /**
+     * The screen is brought back by the system (a rotation, or the process ended while it was in
+     * the background): it comes back with its rows and the clear-all button empties the page shown.
+     */
+    @Test
+    public void aRecreatedScreenShowsItsRowsAndClearsThem() {
+        open();
+        screen.recreate();
+        idle();
+        MyLikeActivity activity = screen.get();
+
+        assertEquals(View.VISIBLE, activity.ll_clear_all_like.getVisibility());
+        tap(activity.ll_clear_all_like);
+        tap(activity.holder.findView(R.id.tv_yes));
+        assertEquals(0, realm.where(LikeWordBean.class).equalTo("type", "shengzi").findAll().size());
+        assertTrue(shows(activity.newWordFragment, "暂无收藏"));
+
+        tap(activity.tvTabTwo);
+        assertTrue(shows(activity.wordFragment, "马上"));
+    }
+
     /** A null word list is an empty one for both word adapters: the page lays out no rows. */
     @Test
     public void theCharactersListTakesANullListAsEmpty() {
