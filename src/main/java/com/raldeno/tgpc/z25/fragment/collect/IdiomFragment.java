@@ -70,7 +70,7 @@ public class IdiomFragment extends BaseSearchFragment {
                 strings.add(idioms.get(i).getIdiom());
             }
             // The adapter is only created when there is data. While the fragment started empty it
-            // stays null, which is why refreshList checks it.
+            // stays null until refreshList finds idioms and runs this again.
             adapter = new LikeListAdapter(requireActivity(), this, strings, new IdiomChangeListener(this));
             rv_like.setLayoutManager(new LinearLayoutManager(requireActivity()));
             rv_like.setSwipeMenuCreator(swipeMenuCreator);
@@ -150,8 +150,8 @@ public class IdiomFragment extends BaseSearchFragment {
     }
 
     /**
-     * Reloads the idioms newest first and pushes them to the adapter if one exists. An empty
-     * result switches to the empty view.
+     * Reloads the idioms newest first and pushes them to the adapter, which initData sets up first
+     * if the page started empty. A non-empty result shows the list, an empty one the empty view.
      */
     public final void refreshList() {
         List<LikeIdiomBean> idioms = loadIdioms();
@@ -161,6 +161,12 @@ public class IdiomFragment extends BaseSearchFragment {
         }
         // 更新RecyclerView的数据源
         if (strings.size() > 0) {
+            if (adapter == null) {
+                initData(null);
+            }
+            rv_like.setVisibility(View.VISIBLE);
+            tv_like_none.setVisibility(View.GONE);
+            hasData = true;
             if (adapter != null) {
                 adapter.updateItems(strings);
             }

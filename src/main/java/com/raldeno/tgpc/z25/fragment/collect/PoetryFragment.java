@@ -61,8 +61,8 @@ public class PoetryFragment extends BaseSearchFragment {
         rvCollection.setOnItemMenuClickListener(new PoetryItemDeleteListener(this));
         collections = loadCollections();
         if (collections.size() > 0) {
-            // The adapter only exists when there were collections at start, so later updates check
-            // it for null.
+            // The adapter only exists once there are collections (at start, or at a later onResume
+            // that runs this again), so later updates check it for null.
             adapter = new CollectionAdapter(requireActivity(), this, collections);
             rvCollection.setVisibility(View.VISIBLE);
             title.setVisibility(View.VISIBLE);
@@ -127,6 +127,9 @@ public class PoetryFragment extends BaseSearchFragment {
             for (int i = where.size(); i > 0; i--) {
                 CollectionBean collectionBean = where.get(i - 1);
                 collections.add(collectionBean);
+            }
+            if (adapter == null) {
+                initData(null);
             }
             if (adapter != null) {
                 // The raw cast holds because collections is always an ArrayList, both from its

@@ -60,8 +60,8 @@ public class WordFragment extends BaseSearchFragment {
     public WordLikeAdapter ciyuAdapter;
     public WordLikeAdapter chengyuAdapter;
     /**
-     * Starts true and is cleared only when both lists are absent or both are empty, or when the
-     * chengyu delete handler finds both sections hidden.
+     * Starts true and is cleared when both lists are absent or both are empty, or when the chengyu
+     * delete handler finds both sections hidden; each resume sets it to whether any entry is left.
      */
     public boolean hasItems = true;
     public LikeFragment.LikeChangeListener likeCallback;
@@ -247,6 +247,7 @@ public class WordFragment extends BaseSearchFragment {
         ArrayList<LikeWordBean> likeChengyuResult = new ArrayList<LikeWordBean>();
         realm.executeTransaction(new WordChengyuLoader(this, likeChengyuResult));
         chengyuList = likeChengyuResult;
+        refreshViews();
         // 更新适配器中的数据列表
         if (ciyuAdapter != null)
             ciyuAdapter.updateWords(ciyuList);
@@ -266,8 +267,10 @@ public class WordFragment extends BaseSearchFragment {
         if (ciyuList.size() == 0 && chengyuList.size() == 0) {
             hideClearAllButton();
             tv_none_data.setVisibility(View.VISIBLE);
+            hasItems = false;
         } else {
             tv_none_data.setVisibility(View.GONE);
+            hasItems = true;
         }
     }
 

@@ -296,4 +296,54 @@ public class MyLikeActivityTest {
         assertEquals(0, activity.wordFragment.rlv_like_ciyu.getChildCount());
     }
 
+    /** Opens on the given tab with its page empty, stores rows as another screen would, comes back. */
+    private MyLikeActivity returnWithRowsStoredElsewhere(int tab, Runnable store) {
+        MyLikeActivity activity = open();
+        tap(activity.tabViews[tab]);
+        assertTrue(shows((Fragment) activity.fragments.get(tab), "暂无收藏"));
+        screen.pause().stop();
+        store.run();
+        screen.restart().resume();
+        idle();
+        assertTrue(!shows((Fragment) activity.fragments.get(tab), "暂无收藏"));
+        return activity;
+    }
+
+    @Test
+    public void anEmptyWordsTabShowsWordsLikedElsewhere() {
+        realm.where(LikeWordBean.class).equalTo("type", "ciyu").findAll().deleteAllFromRealm();
+        realm.where(LikeWordBean.class).equalTo("type", "chengyu").findAll().deleteAllFromRealm();
+        MyLikeActivity activity = returnWithRowsStoredElsewhere(1, () -> realm.copyToRealm(new LikeWordBean("马上", "mǎ,shàng")));
+        assertEquals(Arrays.asList("马上"), rows(activity.wordFragment.rlv_like_ciyu, R.id.tv_my_like_word));
+        assertTrue(shows(activity.wordFragment, "马上"));
+        assertTrue(activity.wordFragment.hasItems);
+    }
+
+    @Test
+    public void anEmptyIdiomsTabShowsIdiomsLikedElsewhere() {
+        realm.where(LikeIdiomBean.class).findAll().deleteAllFromRealm();
+        MyLikeActivity activity = returnWithRowsStoredElsewhere(2, () -> {
+            LikeIdiomBean bean = new LikeIdiomBean();
+            bean.setIdiom("马到成功");
+            realm.copyToRealm(bean);
+        });
+        assertEquals(Arrays.asList("马到成功"), rows(activity.idiomFragment.rv_like, R.id.tv_like_idiom));
+        assertTrue(shows(activity.idiomFragment, "马到成功"));
+        assertTrue(activity.idiomFragment.hasData);
+    }
+
+    @Test
+    public void anEmptyPoemsTabShowsPoemsSavedElsewhere() {
+        realm.where(CollectionBean.class).findAll().deleteAllFromRealm();
+        MyLikeActivity activity = returnWithRowsStoredElsewhere(3, () -> {
+            CollectionBean poem = new CollectionBean();
+            poem.setId("8");
+            poem.setPoetryName("春晓");
+            poem.setAuthorName("[唐] 孟浩然");
+            poem.setContent("<p>春眠不觉晓，处处闻啼鸟。</p>");
+            realm.copyToRealm(poem);
+        });
+        assertEquals(Arrays.asList("春晓"), rows(activity.poetryFragment.rvCollection, R.id.poetry_title));
+        assertTrue(shows(activity.poetryFragment, "春晓"));
+    }
 }
