@@ -99,9 +99,10 @@ public class PoetryFragment extends BaseSearchFragment {
         if (requestCode == 233 && 233 == resultCode) {
             String removeId = data.getStringExtra("removeId");
             for (int i = 0; i < collections.size(); i++) {
-                // Matches by substring, so any id that contains removeId is removed.
-                if (collections.get(i).getId().contains(removeId)) {
-                    collections.remove(i);
+                // Matches the whole id; the index steps back after a removal so the next entry is
+                // checked too.
+                if (collections.get(i).getId().equals(removeId)) {
+                    collections.remove(i--);
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                         // The empty state is refreshed only when an adapter exists.
