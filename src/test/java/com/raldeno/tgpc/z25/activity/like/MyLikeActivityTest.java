@@ -2,6 +2,7 @@ package com.raldeno.tgpc.z25.activity.like;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -300,12 +301,12 @@ public class MyLikeActivityTest {
     private MyLikeActivity returnWithRowsStoredElsewhere(int tab, Runnable store) {
         MyLikeActivity activity = open();
         tap(activity.tabViews[tab]);
-        assertTrue(shows((Fragment) activity.fragments.get(tab), "暂无收藏"));
+        assertTrue(shows(activity.fragments.get(tab), "暂无收藏"));
         screen.pause().stop();
         store.run();
         screen.restart().resume();
         idle();
-        assertTrue(!shows((Fragment) activity.fragments.get(tab), "暂无收藏"));
+        assertFalse(shows(activity.fragments.get(tab), "暂无收藏"));
         return activity;
     }
 
