@@ -2,6 +2,7 @@ package com.raldeno.tgpc.z25.activity.like;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -256,5 +257,94 @@ public class MyLikeActivityTest {
         Intent poem = shadowOf(activity).getNextStartedActivity();
         assertEquals(PoetryDetailActivity.class.getName(), poem.getComponent().getClassName());
         assertEquals("7", poem.getStringExtra("id"));
+    }
+
+    /**
+     * The screen is brought back by the system (a rotation, or the process ended while it was in
+     * the background): it comes back with its rows and the clear-all button empties the page shown.
+     */
+    @Test
+    public void aRecreatedScreenShowsItsRowsAndClearsThem() {
+        open();
+        screen.recreate();
+        idle();
+        MyLikeActivity activity = screen.get();
+
+        assertEquals(View.VISIBLE, activity.ll_clear_all_like.getVisibility());
+        tap(activity.ll_clear_all_like);
+        tap(activity.holder.findView(R.id.tv_yes));
+        assertEquals(0, realm.where(LikeWordBean.class).equalTo("type", "shengzi").findAll().size());
+        assertTrue(shows(activity.newWordFragment, "暂无收藏"));
+
+        tap(activity.tvTabTwo);
+        assertTrue(shows(activity.wordFragment, "马上"));
+    }
+
+    /** A null word list is an empty one for both word adapters: the page lays out no rows. */
+    @Test
+    public void theCharactersListTakesANullListAsEmpty() {
+        MyLikeActivity activity = open();
+        activity.newWordFragment.adapter.updateWords(null);
+        idle();
+        assertEquals(0, activity.newWordFragment.rlv_like_zi.getChildCount());
+    }
+
+    @Test
+    public void theWordsListTakesANullListAsEmpty() {
+        MyLikeActivity activity = open();
+        activity.wordFragment.ciyuAdapter.updateWords(null);
+        idle();
+        assertEquals(0, activity.wordFragment.rlv_like_ciyu.getChildCount());
+    }
+
+    /** Opens on the given tab with its page empty, stores rows as another screen would, comes back. */
+    private MyLikeActivity returnWithRowsStoredElsewhere(int tab, Runnable store) {
+        MyLikeActivity activity = open();
+        tap(activity.tabViews[tab]);
+        assertTrue(shows(activity.fragments.get(tab), "暂无收藏"));
+        screen.pause().stop();
+        store.run();
+        screen.restart().resume();
+        idle();
+        assertFalse(shows(activity.fragments.get(tab), "暂无收藏"));
+        return activity;
+    }
+
+    @Test
+    public void anEmptyWordsTabShowsWordsLikedElsewhere() {
+        realm.where(LikeWordBean.class).equalTo("type", "ciyu").findAll().deleteAllFromRealm();
+        realm.where(LikeWordBean.class).equalTo("type", "chengyu").findAll().deleteAllFromRealm();
+        MyLikeActivity activity = returnWithRowsStoredElsewhere(1, () -> realm.copyToRealm(new LikeWordBean("马上", "mǎ,shàng")));
+        assertEquals(Arrays.asList("马上"), rows(activity.wordFragment.rlv_like_ciyu, R.id.tv_my_like_word));
+        assertTrue(shows(activity.wordFragment, "马上"));
+        assertTrue(activity.wordFragment.hasItems);
+    }
+
+    @Test
+    public void anEmptyIdiomsTabShowsIdiomsLikedElsewhere() {
+        realm.where(LikeIdiomBean.class).findAll().deleteAllFromRealm();
+        MyLikeActivity activity = returnWithRowsStoredElsewhere(2, () -> {
+            LikeIdiomBean bean = new LikeIdiomBean();
+            bean.setIdiom("马到成功");
+            realm.copyToRealm(bean);
+        });
+        assertEquals(Arrays.asList("马到成功"), rows(activity.idiomFragment.rv_like, R.id.tv_like_idiom));
+        assertTrue(shows(activity.idiomFragment, "马到成功"));
+        assertTrue(activity.idiomFragment.hasData);
+    }
+
+    @Test
+    public void anEmptyPoemsTabShowsPoemsSavedElsewhere() {
+        realm.where(CollectionBean.class).findAll().deleteAllFromRealm();
+        MyLikeActivity activity = returnWithRowsStoredElsewhere(3, () -> {
+            CollectionBean poem = new CollectionBean();
+            poem.setId("8");
+            poem.setPoetryName("春晓");
+            poem.setAuthorName("[唐] 孟浩然");
+            poem.setContent("<p>春眠不觉晓，处处闻啼鸟。</p>");
+            realm.copyToRealm(poem);
+        });
+        assertEquals(Arrays.asList("春晓"), rows(activity.poetryFragment.rvCollection, R.id.poetry_title));
+        assertTrue(shows(activity.poetryFragment, "春晓"));
     }
 }
