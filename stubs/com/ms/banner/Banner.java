@@ -1,8 +1,8 @@
 // Stand-in for the Banner library (com.ms:Banner-androidx, not served): a small working banner, a
 // ViewPager whose pages the holder makes from the pictures, turning on its own every few seconds,
 // with a page click listener and optional dot or "n/count" indicators. Its caller fills the banner
-// through the library's own (obfuscated) members, so this class keeps those one-letter names; the
-// comment beside each gives its meaning.
+// through the library's own members, so this class has them, public, under the library's names;
+// the comment beside each gives its meaning.
 package com.ms.banner;
 
 import android.content.Context;
@@ -29,94 +29,94 @@ import java.util.List;
 public class Banner extends FrameLayout implements ViewPager.OnPageChangeListener {
     private static final long AUTO_PLAY_DELAY = 3000;
 
-    public List y = new ArrayList();              // the pictures, one per page
-    public BannerViewHolder z;                    // the holder that makes a page's view
-    public int s;                                 // the number of pictures
-    public BannerViewPager C;                     // the pager that shows the pages
-    public int g = 1;                             // indicator style: 0 none, 1 and 6 dots, 2 "n/count", 3 "n/count" in the title bar, 4 dots with a title, 5 dots in the title bar
-    public LinearLayout G;                        // the dot indicator
-    public LinearLayout H;                        // the dot indicator in the title bar
-    public TextView F;                            // the "n/count" indicator
-    public TextView E;                            // the "n/count" indicator in the title bar
-    public ImageView J;                           // the default image, shown while there are no pictures
-    public List<ImageView> A = new ArrayList<>(); // the dots, one per picture
-    public Context B;                             // the banner's context
-    public int a;                                 // a dot's left and right margin, px
-    public int c;                                 // a dot's width, px
-    public int d;                                 // a dot's height, px
-    public int m = android.R.drawable.presence_online;    // the selected dot's image
-    public int n = android.R.drawable.presence_invisible; // an unselected dot's image
-    public int v = -1;                            // the dots' gravity, -1 to keep the default
-    public boolean l = true;                      // whether the pages loop round
-    public int u;                                 // the picture to start on
-    public int t;                                 // the pager item to show first
-    public int w;                                 // the pager item selected last
-    public boolean k = true;                      // whether the user may swipe
-    public b K;                                   // the pager's adapter
-    public OnBannerClickListener M;               // hears a tap on a page
+    public List mDatas = new ArrayList();                       // the pictures, one per page
+    public BannerViewHolder creator;                            // the holder that makes a page's view
+    public int count;                                           // the number of pictures
+    public BannerViewPager viewPager;                           // the pager that shows the pages
+    public int bannerStyle = 1;                                 // indicator style: 0 none, 1 and 6 dots, 2 "n/count", 3 "n/count" in the title bar, 4 dots with a title, 5 dots in the title bar
+    public LinearLayout indicator;                              // the dot indicator
+    public LinearLayout indicatorInside;                        // the dot indicator in the title bar
+    public TextView numIndicator;                               // the "n/count" indicator
+    public TextView numIndicatorInside;                         // the "n/count" indicator in the title bar
+    public ImageView bannerDefaultImage;                        // the default image, shown while there are no pictures
+    public List<ImageView> indicatorImages = new ArrayList<>(); // the dots, one per picture
+    public Context context;                                     // the banner's context
+    public int mIndicatorPadding;                               // a dot's left and right margin, px
+    public int mIndicatorWidth;                                 // a dot's width, px
+    public int mIndicatorHeight;                                // a dot's height, px
+    public int mIndicatorSelectedResId = android.R.drawable.presence_online; // the selected dot's image
+    public int mIndicatorUnselectedResId = android.R.drawable.presence_invisible; // an unselected dot's image
+    public int gravity = -1;                                    // the dots' gravity, -1 to keep the default
+    public boolean isLoop = true;                               // whether the pages loop round
+    public int mCurrentPage;                                    // the picture to start on
+    public int currentItem;                                     // the pager item to show first
+    public int lastPosition;                                    // the pager item selected last
+    public boolean isScroll = true;                             // whether the user may swipe
+    public BannerPagerAdapter adapter;                          // the pager's adapter
+    public OnBannerClickListener listener;                      // hears a tap on a page
 
     private final Runnable autoPlay = new Runnable() {
         @Override
         public void run() {
-            C.setCurrentItem(C.getCurrentItem() + 1);
+            viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
             postDelayed(this, AUTO_PLAY_DELAY);
         }
     };
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        B = context;
+        this.context = context;
         float density = context.getResources().getDisplayMetrics().density;
-        a = (int) (4 * density);
-        c = d = (int) (8 * density);
-        C = new BannerViewPager(context);
-        addView(C, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        J = new ImageView(context);
-        addView(J, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        G = new LinearLayout(context);
-        G.setGravity(Gravity.CENTER);
-        addView(G, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        H = new LinearLayout(context);
-        addView(H, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
-        F = new TextView(context);
-        addView(F, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
-        E = new TextView(context);
-        addView(E, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
-        for (View indicator : new View[]{G, H, F, E}) {
-            indicator.setVisibility(GONE);
+        mIndicatorPadding = (int) (4 * density);
+        mIndicatorWidth = mIndicatorHeight = (int) (8 * density);
+        viewPager = new BannerViewPager(context);
+        addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        bannerDefaultImage = new ImageView(context);
+        addView(bannerDefaultImage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        indicator = new LinearLayout(context);
+        indicator.setGravity(Gravity.CENTER);
+        addView(indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        indicatorInside = new LinearLayout(context);
+        addView(indicatorInside, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+        numIndicator = new TextView(context);
+        addView(numIndicator, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+        numIndicatorInside = new TextView(context);
+        addView(numIndicatorInside, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+        for (View view : new View[]{indicator, indicatorInside, numIndicator, numIndicatorInside}) {
+            view.setVisibility(GONE);
         }
     }
 
     /** Sets up the title bar of the title styles (3, 4, 5); this banner shows no titles. */
-    public void a() {
+    public void setTitleStyleUI() {
     }
 
     /** Starts turning the pages on their own (only when there is more than one). */
-    public void b() {
+    public void startAutoPlay() {
         removeCallbacks(autoPlay);
-        if (s > 1) {
+        if (count > 1) {
             postDelayed(autoPlay, AUTO_PLAY_DELAY);
         }
     }
 
     /** The picture that a pager item shows. */
     private int realPosition(int item) {
-        return l ? (item - 1 + s) % s : item;
+        return isLoop ? (item - 1 + count) % count : item;
     }
 
     @Override
     public void onPageSelected(int item) {
-        if (s == 0) {
+        if (count == 0) {
             return;
         }
-        if (A.size() == s) {
-            A.get(realPosition(w)).setImageResource(n);
-            A.get(realPosition(item)).setImageResource(m);
+        if (indicatorImages.size() == count) {
+            indicatorImages.get(realPosition(lastPosition)).setImageResource(mIndicatorUnselectedResId);
+            indicatorImages.get(realPosition(item)).setImageResource(mIndicatorSelectedResId);
         }
-        w = item;
-        String number = (realPosition(item) + 1) + "/" + s;
-        F.setText(number);
-        E.setText(number);
+        lastPosition = item;
+        String number = (realPosition(item) + 1) + "/" + count;
+        numIndicator.setText(number);
+        numIndicatorInside.setText(number);
     }
 
     @Override
@@ -134,14 +134,14 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     }
 
     /** The pager's adapter: looping banners get many items that repeat the pictures. */
-    public class b extends PagerAdapter {
+    public class BannerPagerAdapter extends PagerAdapter {
         /** The library's adapter takes one argument that it never reads; callers pass null. */
-        public b(Object unused) {
+        public BannerPagerAdapter(Object unused) {
         }
 
         @Override
         public int getCount() {
-            return l ? 5000 : s;
+            return isLoop ? 5000 : count;
         }
 
         @Override
@@ -153,10 +153,10 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int item) {
             int position = realPosition(item);
-            View page = z.createView(container.getContext(), position, y.get(position));
+            View page = creator.createView(container.getContext(), position, mDatas.get(position));
             page.setOnClickListener(view -> {
-                if (M != null) {
-                    M.onBannerClick(y, position);
+                if (listener != null) {
+                    listener.onBannerClick(mDatas, position);
                 }
             });
             container.addView(page);

@@ -72,7 +72,7 @@ public class SettingFragment extends BaseSearchFragment {
         int day = now.get(Calendar.DATE);
 
         // 轮播图点击监听
-        bannerView.M = new OnBannerClickListener() {};
+        bannerView.listener = new OnBannerClickListener() {};
 
         // One SettingClickListener, holding this fragment, serves all seven ids, including the
         // banner close icon.
@@ -95,20 +95,20 @@ public class SettingFragment extends BaseSearchFragment {
         BannerImageLoader ImageLoader = new BannerImageLoader();
         Banner bannerView = this.bannerView;
         List moreAppPics = BFYConfig.getMoreAppPics();
-        bannerView.y.clear();
-        bannerView.y.addAll(moreAppPics);
-        bannerView.z = ImageLoader;
-        bannerView.s = moreAppPics.size();
+        bannerView.mDatas.clear();
+        bannerView.mDatas.addAll(moreAppPics);
+        bannerView.creator = ImageLoader;
+        bannerView.count = moreAppPics.size();
         // The offscreen limit equals the picture count, so the pager keeps every picture page
         // alive instead of recreating it on swipe.
         int pageLimit = BFYConfig.getMoreAppPics().size();
-        ViewPager pager = bannerView.C;
+        ViewPager pager = bannerView.viewPager;
         if (pager != null) {
             pager.setOffscreenPageLimit(pageLimit);
         }
-        bannerView.g = 0;
-        int count = bannerView.s;
-        // With zero pictures, paging setup is skipped and only J is made visible.
+        bannerView.bannerStyle = 0;
+        int count = bannerView.count;
+        // With zero pictures, paging setup is skipped and only bannerDefaultImage is made visible.
         if (count > 0) {
             // 只有一张图时隐藏指示器
             int visibility;
@@ -118,106 +118,106 @@ public class SettingFragment extends BaseSearchFragment {
                 visibility = View.GONE;
             }
             LinearLayout indicator;
-            switch (bannerView.g) {
+            switch (bannerView.bannerStyle) {
                 case 1:
                 case 6:
-                    bannerView.G.setVisibility(visibility);
+                    bannerView.indicator.setVisibility(visibility);
                     break;
                 case 2:
-                    bannerView.F.setVisibility(visibility);
+                    bannerView.numIndicator.setVisibility(visibility);
                     break;
                 case 3:
-                    bannerView.E.setVisibility(visibility);
-                    bannerView.a();
+                    bannerView.numIndicatorInside.setVisibility(visibility);
+                    bannerView.setTitleStyleUI();
                     break;
                 case 4:
-                    indicator = bannerView.G;
+                    indicator = bannerView.indicator;
                     indicator.setVisibility(visibility);
-                    bannerView.a();
+                    bannerView.setTitleStyleUI();
                     break;
                 case 5:
-                    indicator = bannerView.H;
+                    indicator = bannerView.indicatorInside;
                     indicator.setVisibility(visibility);
-                    bannerView.a();
+                    bannerView.setTitleStyleUI();
                     break;
                 default:
                     break;
             }
-            bannerView.J.setVisibility(View.GONE);
-            int style = bannerView.g;
+            bannerView.bannerDefaultImage.setVisibility(View.GONE);
+            int style = bannerView.bannerStyle;
             if (style != 1 && style != 4 && style != 5 && style != 6) {
                 if (style == 3) {
-                    bannerView.E.setText("1/" + bannerView.s);
+                    bannerView.numIndicatorInside.setText("1/" + bannerView.count);
                 } else if (style == 2) {
-                    bannerView.F.setText("1/" + bannerView.s);
+                    bannerView.numIndicator.setText("1/" + bannerView.count);
                 }
             } else {
-                bannerView.A.clear();
-                bannerView.G.removeAllViews();
-                bannerView.H.removeAllViews();
-                for (int i = 0; i < bannerView.s; i++) {
-                    ImageView indicatorView = new ImageView(bannerView.B);
+                bannerView.indicatorImages.clear();
+                bannerView.indicator.removeAllViews();
+                bannerView.indicatorInside.removeAllViews();
+                for (int i = 0; i < bannerView.count; i++) {
+                    ImageView indicatorView = new ImageView(bannerView.context);
                     indicatorView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(bannerView.c, bannerView.d);
-                    params.rightMargin = params.leftMargin = bannerView.a;
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(bannerView.mIndicatorWidth, bannerView.mIndicatorHeight);
+                    params.rightMargin = params.leftMargin = bannerView.mIndicatorPadding;
                     LinearLayout.LayoutParams wrapParams = new LinearLayout.LayoutParams(-2, -2);
-                    wrapParams.rightMargin = wrapParams.leftMargin = bannerView.a;
-                    indicatorView.setImageResource(i == 0 ? bannerView.m : bannerView.n);
-                    bannerView.A.add(indicatorView);
-                    int itemStyle = bannerView.g;
+                    wrapParams.rightMargin = wrapParams.leftMargin = bannerView.mIndicatorPadding;
+                    indicatorView.setImageResource(i == 0 ? bannerView.mIndicatorSelectedResId : bannerView.mIndicatorUnselectedResId);
+                    bannerView.indicatorImages.add(indicatorView);
+                    int itemStyle = bannerView.bannerStyle;
                     if (itemStyle == 1 || itemStyle == 4) {
-                        bannerView.G.addView(indicatorView, params);
+                        bannerView.indicator.addView(indicatorView, params);
                     } else if (itemStyle == 5) {
-                        bannerView.H.addView(indicatorView, params);
+                        bannerView.indicatorInside.addView(indicatorView, params);
                     } else if (itemStyle == 6) {
-                        bannerView.G.addView(indicatorView, wrapParams);
+                        bannerView.indicator.addView(indicatorView, wrapParams);
                     }
                 }
-                int gravity = bannerView.v;
+                int gravity = bannerView.gravity;
                 if (gravity != -1) {
-                    bannerView.G.setGravity(gravity);
+                    bannerView.indicator.setGravity(gravity);
                 }
             }
-            if (bannerView.l) {
-                int startPosition = bannerView.u;
+            if (bannerView.isLoop) {
+                int startPosition = bannerView.mCurrentPage;
                 int firstItem;
-                // A startPosition of 0, a negative value or one of s or more falls back to the
+                // A startPosition of 0, a negative value or one of count or more falls back to the
                 // base item.
-                if (startPosition > 0 && startPosition < bannerView.s) {
-                    // Rounds 2500 down to a multiple of s and adds 1. For example, s=3 gives 2500
-                    // - 1 + 1 = 2500, and s=4 gives 2500 - 0 + 1 = 2501.
-                    firstItem = 2500 - 2500 % bannerView.s + 1 + startPosition;
+                if (startPosition > 0 && startPosition < bannerView.count) {
+                    // Rounds 2500 down to a multiple of count and adds 1. For example, count=3 gives
+                    // 2500 - 1 + 1 = 2500, and count=4 gives 2500 - 0 + 1 = 2501.
+                    firstItem = 2500 - 2500 % bannerView.count + 1 + startPosition;
                 } else {
-                    firstItem = 2500 - 2500 % bannerView.s + 1;
+                    firstItem = 2500 - 2500 % bannerView.count + 1;
                 }
-                bannerView.t = firstItem;
-                bannerView.w = 1;
+                bannerView.currentItem = firstItem;
+                bannerView.lastPosition = 1;
             } else {
-                int startPosition = bannerView.u;
-                if (startPosition > 0 && startPosition < bannerView.s) {
-                    bannerView.t = startPosition;
+                int startPosition = bannerView.mCurrentPage;
+                if (startPosition > 0 && startPosition < bannerView.count) {
+                    bannerView.currentItem = startPosition;
                 } else {
-                    bannerView.t = 0;
+                    bannerView.currentItem = 0;
                 }
-                bannerView.w = 0;
+                bannerView.lastPosition = 0;
             }
             // The adapter and page listener are created once. Later calls, one per onResume, reuse
             // them, so the listener is never added twice.
-            if (bannerView.K == null) {
-                bannerView.K = bannerView.new b(null);
-                bannerView.C.addOnPageChangeListener(bannerView);
+            if (bannerView.adapter == null) {
+                bannerView.adapter = bannerView.new BannerPagerAdapter(null);
+                bannerView.viewPager.addOnPageChangeListener(bannerView);
             }
-            bannerView.C.setAdapter(bannerView.K);
-            bannerView.C.setCurrentItem(bannerView.t);
-            // Swiping is allowed only when k is set and there are at least two pictures.
-            if (bannerView.k && bannerView.s > 1) {
-                bannerView.C.setScrollable(true);
+            bannerView.viewPager.setAdapter(bannerView.adapter);
+            bannerView.viewPager.setCurrentItem(bannerView.currentItem);
+            // Swiping is allowed only when isScroll is set and there are at least two pictures.
+            if (bannerView.isScroll && bannerView.count > 1) {
+                bannerView.viewPager.setScrollable(true);
             } else {
-                bannerView.C.setScrollable(false);
+                bannerView.viewPager.setScrollable(false);
             }
-            bannerView.b();
+            bannerView.startAutoPlay();
         } else {
-            bannerView.J.setVisibility(View.VISIBLE);
+            bannerView.bannerDefaultImage.setVisibility(View.VISIBLE);
         }
     }
 
