@@ -135,10 +135,6 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
 
     /** The pager's adapter: looping banners get many items that repeat the pictures. */
     public class BannerPagerAdapter extends PagerAdapter {
-        /** The library's adapter takes one argument that it never reads; callers pass null. */
-        public BannerPagerAdapter(Object unused) {
-        }
-
         @Override
         public int getCount() {
             return isLoop ? 5000 : count;

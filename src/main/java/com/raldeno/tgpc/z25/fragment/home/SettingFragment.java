@@ -204,7 +204,7 @@ public class SettingFragment extends BaseSearchFragment {
             // The adapter and page listener are created once. Later calls, one per onResume, reuse
             // them, so the listener is never added twice.
             if (bannerView.adapter == null) {
-                bannerView.adapter = bannerView.new BannerPagerAdapter(null);
+                bannerView.adapter = bannerView.new BannerPagerAdapter();
                 bannerView.viewPager.addOnPageChangeListener(bannerView);
             }
             bannerView.viewPager.setAdapter(bannerView.adapter);
