@@ -49,7 +49,7 @@ final class AlmanacHandler extends StubHandler {
         }
         LocalDate date = LocalDate.of(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)));
         // 1970-01-01 was a 辛巳 day, the 18th of the cycle of sixty that starts at 甲子.
-        int day = (int) Math.floorMod(date.toEpochDay() + 17, 60);
+        int day = Math.floorMod(date.toEpochDay() + 17, 60);
         int stem = day % 10;
         int branch = day % 12;
         // A month's branch changes at its solar term, about the 6th: 寅 from early February.
