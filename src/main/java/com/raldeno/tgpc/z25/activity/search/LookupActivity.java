@@ -29,10 +29,10 @@ import app.ui.main.BaseSearchActivity;
 import app.util.RealmHelper;
 import app.widget.section.Section;
 import app.widget.section.SectionedRecyclerView;
-import f.t.a.a.c.search.LookupAnimProvider;
-import f.t.a.a.c.search.LookupDataLoader;
-import f.t.a.a.c.search.LookupSpanSizeLookup;
-import f.t.a.a.c.search.LookupToolbarClickHandler;
+import app.search.LookupAnimProvider;
+import app.search.LookupDataLoader;
+import app.search.LookupSpanSizeLookup;
+import app.search.LookupToolbarClickHandler;
 
 /**
  * 查字: characters by pinyin, radical or strokes (extra "type" 1, 2 or 3; the tabs switch). The assets

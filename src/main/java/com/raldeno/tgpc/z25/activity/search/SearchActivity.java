@@ -23,11 +23,11 @@ import java.util.List;
 
 import app.ui.adapter.SearchHistoryAdapter;
 import app.ui.main.BaseSearchActivity;
-import f.t.a.a.c.search.SearchClickHandler;
-import f.t.a.a.c.search.SearchEditorActionListener;
-import f.t.a.a.c.search.SearchShowKeyboardTask;
-import f.t.a.a.c.search.SearchSubscriptionCallback;
-import f.t.a.a.c.search.SearchSwipeBackListener;
+import app.search.SearchClickHandler;
+import app.search.SearchEditorActionListener;
+import app.search.SearchShowKeyboardTask;
+import app.search.SearchSubscriptionCallback;
+import app.search.SearchSwipeBackListener;
 import me.imid.swipebacklayout.lib.SwipeBackLayout;
 
 /**

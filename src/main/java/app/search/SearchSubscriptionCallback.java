@@ -1,4 +1,4 @@
-package f.t.a.a.c.search;
+package app.search;
 
 import com.raldeno.tgpc.z25.activity.search.SearchActivity;
 

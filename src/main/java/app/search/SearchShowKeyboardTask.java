@@ -1,4 +1,4 @@
-package f.t.a.a.c.search;
+package app.search;
 
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
