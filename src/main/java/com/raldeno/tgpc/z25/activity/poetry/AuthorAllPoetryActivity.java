@@ -18,9 +18,9 @@ import app.dialog.DialogBuilder;
 import app.poetry.list.SearchResultAdapter;
 import app.ui.main.BaseSearchActivity;
 import app.util.RealmHelper;
-import f.t.a.a.c.author.AuthorAllPoetryLoader;
-import f.t.a.a.c.author.AuthorAnimProvider;
-import f.t.a.a.c.author.AuthorBackClickHandler;
+import app.poetry.author.AuthorAllPoetryLoader;
+import app.poetry.author.AuthorAnimProvider;
+import app.poetry.author.AuthorBackClickHandler;
 
 /**
  * An author's poems (extras "authorName", "id", "libType"); a row opens the poem behind the

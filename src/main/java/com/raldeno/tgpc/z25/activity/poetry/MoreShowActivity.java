@@ -20,10 +20,10 @@ import java.util.List;
 import app.dialog.DialogBuilder;
 import app.ui.main.BaseSearchActivity;
 import app.util.RealmHelper;
-import f.t.a.a.c.author.MoreShowAnimProvider;
-import f.t.a.a.c.author.MoreShowBackClickHandler;
-import f.t.a.a.c.author.adapter.AuthorListAdapter;
-import f.t.a.a.c.author.adapter.PoetryListAdapter;
+import app.poetry.author.MoreShowAnimProvider;
+import app.poetry.author.MoreShowBackClickHandler;
+import app.poetry.author.adapter.AuthorListAdapter;
+import app.poetry.author.adapter.PoetryListAdapter;
 
 /**
  * 更多: every entry of one library category (extras "parentPosition", "type", "title"), through

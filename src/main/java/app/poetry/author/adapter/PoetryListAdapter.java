@@ -1,4 +1,4 @@
-package f.t.a.a.c.author.adapter;
+package app.poetry.author.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -18,14 +18,15 @@ import java.util.List;
 
 /**
  * Lists entries with a name and a poem count. Tapping one opens every poem for that entry with
- * libType 1.
+ * libType 0.
  */
-public class AuthorListAdapter extends RecyclerView.Adapter {
+public class PoetryListAdapter extends RecyclerView.Adapter {
+
 
     public List<LibAuthorBean.ChildBean> childList;
     public Context context;
 
-    public AuthorListAdapter(Context mContext, List<LibAuthorBean.ChildBean> childList) {
+    public PoetryListAdapter(Context mContext, List<LibAuthorBean.ChildBean> childList) {
         this.childList = childList;
         this.context = mContext;
     }
@@ -34,25 +35,24 @@ public class AuthorListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        AuthorListAdapter.AuthorViewHolder authorViewHolder = new AuthorListAdapter.AuthorViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_show_more_rec, parent, false));
-        return authorViewHolder;
+        PoetryViewHolder poetryViewHolder = new PoetryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_show_more_rec, parent, false));
+        return poetryViewHolder;
 
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        AuthorListAdapter.AuthorViewHolder authorViewHolder = (AuthorListAdapter.AuthorViewHolder) holder;
+        PoetryViewHolder poetryViewHolder = (PoetryViewHolder) holder;
         // getItemCount reads childList's size without a check, so the list must already be
         // non-null.
         if (null != childList) {
-            authorViewHolder.titleView.setText(childList.get(position).getChildName());
-            // The count text is the formatted child count plus 首诗, e.g. a count of 12 shows as the
-            // formatted 12 then 首诗.
-            authorViewHolder.numberView.setText(Analytics.formatCount(childList.get(position).getChildCount()) + "首诗");
+            poetryViewHolder.titleView.setText(childList.get(position).getChildName());
+            // The count text is the formatted child count plus 首诗.
+            poetryViewHolder.numberView.setText(Analytics.formatCount(childList.get(position).getChildCount()) + "首诗");
 
             // Each bind creates a handler that captures this position. The entry is read from
             // childList at click time.
-            authorViewHolder.itemView.setOnClickListener(new AuthorPoetryItemClickHandler(this, position));
+            poetryViewHolder.itemView.setOnClickListener(new PoetryItemClickHandler(this, position));
         }
     }
 
@@ -61,14 +61,16 @@ public class AuthorListAdapter extends RecyclerView.Adapter {
         return childList.size();
     }
 
-    public class AuthorViewHolder extends RecyclerView.ViewHolder {
+    public class PoetryViewHolder extends RecyclerView.ViewHolder {
+
         public TextView titleView;
         public TextView numberView;
 
-        public AuthorViewHolder(@NonNull View itemView) {
+        public PoetryViewHolder(@NonNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.title);
             numberView = itemView.findViewById(R.id.number);
+
         }
     }
 

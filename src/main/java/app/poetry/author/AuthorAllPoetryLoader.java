@@ -1,4 +1,4 @@
-package f.t.a.a.c.author;
+package app.poetry.author;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.raldeno.tgpc.z25.activity.poetry.AuthorAllPoetryActivity;

@@ -1,4 +1,4 @@
-package f.t.a.a.c.author;
+package app.poetry.author;
 
 import android.animation.Animator;
 import android.view.View;

@@ -1,4 +1,4 @@
-package f.t.a.a.c.author.adapter;
+package app.poetry.author.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -18,15 +18,14 @@ import java.util.List;
 
 /**
  * Lists entries with a name and a poem count. Tapping one opens every poem for that entry with
- * libType 0.
+ * libType 1.
  */
-public class PoetryListAdapter extends RecyclerView.Adapter {
-
+public class AuthorListAdapter extends RecyclerView.Adapter {
 
     public List<LibAuthorBean.ChildBean> childList;
     public Context context;
 
-    public PoetryListAdapter(Context mContext, List<LibAuthorBean.ChildBean> childList) {
+    public AuthorListAdapter(Context mContext, List<LibAuthorBean.ChildBean> childList) {
         this.childList = childList;
         this.context = mContext;
     }
@@ -35,24 +34,25 @@ public class PoetryListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PoetryViewHolder poetryViewHolder = new PoetryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_show_more_rec, parent, false));
-        return poetryViewHolder;
+        AuthorListAdapter.AuthorViewHolder authorViewHolder = new AuthorListAdapter.AuthorViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_show_more_rec, parent, false));
+        return authorViewHolder;
 
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        PoetryViewHolder poetryViewHolder = (PoetryViewHolder) holder;
+        AuthorListAdapter.AuthorViewHolder authorViewHolder = (AuthorListAdapter.AuthorViewHolder) holder;
         // getItemCount reads childList's size without a check, so the list must already be
         // non-null.
         if (null != childList) {
-            poetryViewHolder.titleView.setText(childList.get(position).getChildName());
-            // The count text is the formatted child count plus 首诗.
-            poetryViewHolder.numberView.setText(Analytics.formatCount(childList.get(position).getChildCount()) + "首诗");
+            authorViewHolder.titleView.setText(childList.get(position).getChildName());
+            // The count text is the formatted child count plus 首诗, e.g. a count of 12 shows as the
+            // formatted 12 then 首诗.
+            authorViewHolder.numberView.setText(Analytics.formatCount(childList.get(position).getChildCount()) + "首诗");
 
             // Each bind creates a handler that captures this position. The entry is read from
             // childList at click time.
-            poetryViewHolder.itemView.setOnClickListener(new PoetryItemClickHandler(this, position));
+            authorViewHolder.itemView.setOnClickListener(new AuthorPoetryItemClickHandler(this, position));
         }
     }
 
@@ -61,16 +61,14 @@ public class PoetryListAdapter extends RecyclerView.Adapter {
         return childList.size();
     }
 
-    public class PoetryViewHolder extends RecyclerView.ViewHolder {
-
+    public class AuthorViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
         public TextView numberView;
 
-        public PoetryViewHolder(@NonNull View itemView) {
+        public AuthorViewHolder(@NonNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.title);
             numberView = itemView.findViewById(R.id.number);
-
         }
     }
 
