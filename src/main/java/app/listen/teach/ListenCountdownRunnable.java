@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.raldeno.tgpc.z25.activity.detail.teach.ListenActivity;
 
-import f.t.a.a.d.wordlist.SelectableWordAdapter;
+import app.listen.wordlist.SelectableWordAdapter;
 
 import java.util.ArrayList;
 

@@ -35,8 +35,8 @@ import app.listen.teach.ListenCompletionListener;
 import app.listen.teach.ListenPreparedListener;
 import app.listen.teach.ListenClickListener;
 import app.ui.main.BaseSearchActivity;
-import f.t.a.a.d.wordlist.WordListAdapter;
-import f.t.a.a.d.wordlist.SelectableWordAdapter;
+import app.listen.wordlist.WordListAdapter;
+import app.listen.wordlist.SelectableWordAdapter;
 import app.util.RealmHelper;
 
 import java.io.IOException;

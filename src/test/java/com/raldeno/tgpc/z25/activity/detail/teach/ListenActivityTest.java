@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import f.t.a.a.d.wordlist.SelectableWordAdapter;
+import app.listen.wordlist.SelectableWordAdapter;
 import localserver.LocalServer;
 
 @RunWith(RobolectricTestRunner.class)

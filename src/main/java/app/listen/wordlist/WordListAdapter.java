@@ -1,4 +1,4 @@
-package f.t.a.a.d.wordlist;
+package app.listen.wordlist;
 
 import android.view.LayoutInflater;
 import android.view.View;
