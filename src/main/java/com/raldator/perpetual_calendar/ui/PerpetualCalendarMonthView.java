@@ -124,7 +124,7 @@ public class PerpetualCalendarMonthView extends MonthView {
     public void a(Canvas canvas, Calendar calendar, int x, int y) {
 
 
-        String strTime = "" + calendar.m() + "-" + calendar.e() + "-" + calendar.b();
+        String strTime = "" + calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
 
         int cx = q / 2;
         int cy = p / 2;
@@ -143,14 +143,14 @@ public class PerpetualCalendarMonthView extends MonthView {
     @Override
     public boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
 
-        String strTime = "" + calendar.m() + "-" + calendar.e() + "-" + calendar.b();
+        String strTime = "" + calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
 
         int cx = x + q / 2;
         int cy = p / 2;
 
 
         j.setColor(0xffffffff);
-        canvas.drawText(String.valueOf(calendar.b()), cx, y + r - dpToPx(getContext(), 1), j);
+        canvas.drawText(String.valueOf(calendar.getDay()), cx, y + r - dpToPx(getContext(), 1), j);
         return true;
 
     }
@@ -163,7 +163,7 @@ public class PerpetualCalendarMonthView extends MonthView {
         int cx = x + q / 2;
         float cxLunar = y + r + p / 16;
 
-        String currentDay = calendar.m() + "." + calendar.e() + "." + calendar.b();
+        String currentDay = calendar.getYear() + "." + calendar.getMonth() + "." + calendar.getDay();
         // festivalDates entries must use the same unpadded dotted form to match. The marker is
         // drawn first, so the selection bitmap is painted over it.
         for (int i = 0; i < AlmanacCalculator.festivalDates.length; i++) {
@@ -180,8 +180,8 @@ public class PerpetualCalendarMonthView extends MonthView {
             this.e.setColor(0xffffffff);
             j.setColor(0xffffffff);
             canvas.drawBitmap(selectBitmap, cx - selectBitmap.getWidth() / 2, cy - selectBitmap.getHeight() / 2, new Paint());
-            canvas.drawText(String.valueOf(calendar.b()), cx, cy, j);
-            canvas.drawText(calendar.d(), cx, cxLunar, this.e);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, j);
+            canvas.drawText(calendar.getLunar(), cx, cxLunar, this.e);
         } else if (hasScheme) {
             //如果是选中保存的日期
             if (currentDay.equals(PreferenceUtil.getString("choose_day", sdf.format(new Date())))) {
@@ -193,11 +193,11 @@ public class PerpetualCalendarMonthView extends MonthView {
                 j.setColor(0xff4D4D4D);
                 lunarPaint.setColor(0xff4D4D4D);
             }
-            canvas.drawText(String.valueOf(calendar.b()), cx, cy, j);
-            canvas.drawText(calendar.d(), cx, cxLunar, (TextUtils.isEmpty(calendar.i())) ? g : lunarPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, j);
+            canvas.drawText(calendar.getLunar(), cx, cxLunar, (TextUtils.isEmpty(calendar.getSolarTerm())) ? g : lunarPaint);
         } else {
-            calendar.e();
-            calendar.q();
+            calendar.getMonth();
+            calendar.isCurrentMonth();
 
             if (currentDay.equals(PreferenceUtil.getString("choose_day", sdf.format(new Date())))) {
                 j.setColor(0xffffffff);
@@ -212,15 +212,15 @@ public class PerpetualCalendarMonthView extends MonthView {
                 f_3.setColor(0xff4D4D4D);
                 m.setColor(0xff4D4D4D);
             }
-            canvas.drawText(String.valueOf(calendar.b()), cx, cy, j);
-            canvas.drawText(calendar.d(), cx, cxLunar, calendar.p() ? m : calendar.q() ? (TextUtils.isEmpty(calendar.i()) ? d : lunarPaint) : f_3);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, j);
+            canvas.drawText(calendar.getLunar(), cx, cxLunar, calendar.isCurrentDay() ? m : calendar.isCurrentMonth() ? (TextUtils.isEmpty(calendar.getSolarTerm()) ? d : lunarPaint) : f_3);
         }
 
-        // This runs after the branches. For p() days that are not selected, the number is redrawn
-        // in gray over any white drawn above, and j stays gray for the next cell.
-        if (calendar.p() && !isSelectDay) {
+        // This runs after the branches. Today, when not selected, has its number redrawn in gray
+        // over any white drawn above, and j stays gray for the next cell.
+        if (calendar.isCurrentDay() && !isSelectDay) {
             j.setColor(Color.parseColor("#4D4D4D"));
-            canvas.drawText(String.valueOf(calendar.b()), cx, cy, j);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, j);
         }
 
     }

@@ -55,7 +55,7 @@ public class PerpetualCalendarView extends LinearLayout {
     }
 
     private void onCalendarSelect(Calendar calendar) {
-        PreferenceUtil.put("choose_day", calendar.m() + "." + calendar.e() + "." + calendar.b());
+        PreferenceUtil.put("choose_day", calendar.getYear() + "." + calendar.getMonth() + "." + calendar.getDay());
         Activity activity = (Activity) getContext();
         activity.startActivityForResult(new Intent(activity, PerpetualCalendarLunarActivity.class), REQUEST_ALMANAC);
     }
