@@ -1,7 +1,7 @@
 // Stand-in for the haibin CalendarView library's com.haibin.calendarview.MonthView (not served):
 // one month as a grid of 6 weeks by 7 days (Sunday first), each cell drawn through the subclass's
-// hooks; a tap selects the day and tells the calendar view. The subclass uses the library's
-// obfuscated member names, so those names stay; the comment beside each gives its meaning.
+// hooks; a tap selects the day and tells the calendar view. The paints and sizes bear the library's
+// names; the comment beside each gives its use here.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -17,20 +17,20 @@ import java.util.List;
 import perpetual.calendar.lunar.util.AlmanacCalculator;
 
 public abstract class MonthView extends View {
-    protected Paint c = new Paint();   // day-number paint for days of other months
-    protected Paint d = new Paint();   // lunar-text paint for days of the month shown
-    protected Paint e = new Paint();   // lunar-text paint for the selected day
-    protected Paint f_3 = new Paint(); // lunar-text paint for days of other months
-    protected Paint g = new Paint();   // lunar-text paint for scheme days
-    protected Paint h = new Paint();   // paint of a scheme day's mark
-    protected Paint i = new Paint();   // paint of the selected day's mark
-    protected Paint j = new Paint();   // day-number paint for scheme days
-    protected Paint k = new Paint();   // day-number paint for the selected day
-    protected Paint l = new Paint();   // day-number paint for today
-    protected Paint m = new Paint();   // lunar-text paint for today
-    protected int p;                   // a cell's height, px
-    protected int q;                   // a cell's width, px
-    protected int r;                   // the day number's baseline from a cell's top, px
+    protected Paint mOtherMonthTextPaint = new Paint();      // day-number paint for days of other months
+    protected Paint mCurMonthLunarTextPaint = new Paint();   // lunar-text paint for days of the month shown
+    protected Paint mSelectedLunarTextPaint = new Paint();   // lunar-text paint for the selected day
+    protected Paint mOtherMonthLunarTextPaint = new Paint(); // lunar-text paint for days of other months
+    protected Paint mSchemeLunarTextPaint = new Paint();     // lunar-text paint for scheme days
+    protected Paint mSchemePaint = new Paint();              // paint of a scheme day's mark
+    protected Paint mSelectedPaint = new Paint();            // paint of the selected day's mark
+    protected Paint mSchemeTextPaint = new Paint();          // day-number paint for scheme days
+    protected Paint mSelectTextPaint = new Paint();          // day-number paint for the selected day
+    protected Paint mCurDayTextPaint = new Paint();          // day-number paint for today
+    protected Paint mCurDayLunarTextPaint = new Paint();     // lunar-text paint for today
+    protected int mItemHeight;                               // a cell's height, px
+    protected int mItemWidth;                                // a cell's width, px
+    protected int mTextBaseLine;                             // the day number's baseline from a cell's top, px
 
     CalendarView calendarView;
     final List<Calendar> days = new ArrayList<>();
@@ -38,17 +38,17 @@ public abstract class MonthView extends View {
     public MonthView(Context context) {
         super(context);
         float sp = getResources().getDisplayMetrics().scaledDensity;
-        setUp(c, 0xFFC0C0C0, 16 * sp);
-        setUp(d, 0xFF4D4D4D, 10 * sp);
-        setUp(e, 0xFFFFFFFF, 10 * sp);
-        setUp(f_3, 0xFFC0C0C0, 10 * sp);
-        setUp(g, 0xFF4D4D4D, 10 * sp);
-        setUp(h, 0xFF489DFF, 10 * sp);
-        setUp(i, 0xFF489DFF, 10 * sp);
-        setUp(j, 0xFF4D4D4D, 16 * sp);
-        setUp(k, 0xFFFFFFFF, 16 * sp);
-        setUp(l, 0xFF489DFF, 16 * sp);
-        setUp(m, 0xFF489DFF, 10 * sp);
+        setUp(mOtherMonthTextPaint, 0xFFC0C0C0, 16 * sp);
+        setUp(mCurMonthLunarTextPaint, 0xFF4D4D4D, 10 * sp);
+        setUp(mSelectedLunarTextPaint, 0xFFFFFFFF, 10 * sp);
+        setUp(mOtherMonthLunarTextPaint, 0xFFC0C0C0, 10 * sp);
+        setUp(mSchemeLunarTextPaint, 0xFF4D4D4D, 10 * sp);
+        setUp(mSchemePaint, 0xFF489DFF, 10 * sp);
+        setUp(mSelectedPaint, 0xFF489DFF, 10 * sp);
+        setUp(mSchemeTextPaint, 0xFF4D4D4D, 16 * sp);
+        setUp(mSelectTextPaint, 0xFFFFFFFF, 16 * sp);
+        setUp(mCurDayTextPaint, 0xFF489DFF, 16 * sp);
+        setUp(mCurDayLunarTextPaint, 0xFF489DFF, 10 * sp);
     }
 
     private static void setUp(Paint paint, int color, float textSize) {
@@ -69,8 +69,8 @@ public abstract class MonthView extends View {
     /** Fills the grid with the days of the given month and the days round it. */
     void setUp(CalendarView calendarView, int year, int month) {
         this.calendarView = calendarView;
-        p = calendarView.itemHeight;
-        r = (int) (p / 2f - (j.ascent() + j.descent()) / 2);
+        mItemHeight = calendarView.itemHeight;
+        mTextBaseLine = (int) (mItemHeight / 2f - (mSchemeTextPaint.ascent() + mSchemeTextPaint.descent()) / 2);
         java.util.Calendar date = new GregorianCalendar(year, month - 1, 1);
         date.add(java.util.Calendar.DAY_OF_MONTH, 1 - date.get(java.util.Calendar.DAY_OF_WEEK));
         java.util.Calendar today = java.util.Calendar.getInstance();
@@ -93,12 +93,12 @@ public abstract class MonthView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), 6 * p);
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), 6 * mItemHeight);
     }
 
     @Override
     protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
-        q = width / 7;
+        mItemWidth = width / 7;
     }
 
     @Override
@@ -106,8 +106,8 @@ public abstract class MonthView extends View {
         h();
         for (int cell = 0; cell < days.size(); cell++) {
             Calendar day = days.get(cell);
-            int x = cell % 7 * q;
-            int y = cell / 7 * p;
+            int x = cell % 7 * mItemWidth;
+            int y = cell / 7 * mItemHeight;
             boolean selected = calendarView.isSelected(day);
             if (selected) {
                 a(canvas, day, x, y, false);
@@ -119,7 +119,7 @@ public abstract class MonthView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            int cell = (int) (event.getY() / p) * 7 + (int) (event.getX() / q);
+            int cell = (int) (event.getY() / mItemHeight) * 7 + (int) (event.getX() / mItemWidth);
             if (cell >= 0 && cell < days.size()) {
                 calendarView.select(days.get(cell));
             }

@@ -44,14 +44,14 @@ public class PerpetualCalendarMonthView extends MonthView {
     public PerpetualCalendarMonthView(Context context) {
         super(context);
 
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
         // The second call replaces the layer paint set by the first; the view stays on a software
         // layer.
-        setLayerType(View.LAYER_TYPE_SOFTWARE, h);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSchemePaint);
 
         titlePaint = new Paint();
         titlePaint.setAntiAlias(true); //抗锯齿
-        titlePaint.setColor(h.getColor()); //设置画笔的颜色和全局的画笔颜色保持一致。
+        titlePaint.setColor(mSchemePaint.getColor()); //设置画笔的颜色和全局的画笔颜色保持一致。
 
         // The asset must exist, or createFromAsset throws. The title paint below keeps the default
         // bold face.
@@ -72,9 +72,9 @@ public class PerpetualCalendarMonthView extends MonthView {
         fillPaint.setStrokeWidth(1);//画笔粗细
         fillPaint.setTypeface(Typeface.DEFAULT_BOLD);
 
-        j.setTypeface(typeface);
-        c.setTypeface(Typeface.DEFAULT_BOLD);
-        l.setTypeface(Typeface.DEFAULT_BOLD);
+        mSchemeTextPaint.setTypeface(typeface);
+        mOtherMonthTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
+        mCurDayTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
 
         Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mLinePaint.setColor(Color.parseColor("#4D4D4D"));
@@ -89,9 +89,9 @@ public class PerpetualCalendarMonthView extends MonthView {
         lunarPaint.setTextSize(SizeUtils.sp2px(11));
         lunarPaint.setTypeface(typeface);
 
-        d.setTypeface(typeface);
-        f_3.setTypeface(typeface);
-        m.setTypeface(typeface);
+        mCurMonthLunarTextPaint.setTypeface(typeface);
+        mOtherMonthLunarTextPaint.setTypeface(typeface);
+        mCurDayLunarTextPaint.setTypeface(typeface);
 
         selectBitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_perpetual_calendqar_select);
         festivalBitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_perpetual_calendqar_festival);
@@ -106,10 +106,10 @@ public class PerpetualCalendarMonthView extends MonthView {
 
     @Override
     public void h() {
-        Math.min(q, p);
-        Math.min(q, p);
-        Math.min(q, p);
-        k.setTextSize(dpToPx(getContext(), 17));
+        Math.min(mItemWidth, mItemHeight);
+        Math.min(mItemWidth, mItemHeight);
+        Math.min(mItemWidth, mItemHeight);
+        mSelectTextPaint.setTextSize(dpToPx(getContext(), 17));
     }
 
     /**
@@ -126,8 +126,8 @@ public class PerpetualCalendarMonthView extends MonthView {
 
         String strTime = "" + calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
 
-        int cx = q / 2;
-        int cy = p / 2;
+        int cx = mItemWidth / 2;
+        int cy = mItemHeight / 2;
     }
 
     /**
@@ -145,30 +145,30 @@ public class PerpetualCalendarMonthView extends MonthView {
 
         String strTime = "" + calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
 
-        int cx = x + q / 2;
-        int cy = p / 2;
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
 
 
-        j.setColor(0xffffffff);
-        canvas.drawText(String.valueOf(calendar.getDay()), cx, y + r - dpToPx(getContext(), 1), j);
+        mSchemeTextPaint.setColor(0xffffffff);
+        canvas.drawText(String.valueOf(calendar.getDay()), cx, y + mTextBaseLine - dpToPx(getContext(), 1), mSchemeTextPaint);
         return true;
 
     }
 
     @Override
     public void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelectDay) {
-        // cxLunar is the baseline y of the lunar text, 15dp plus p/16 below the day number's
-        // baseline cy.
-        float cy = y + r - dpToPx(getContext(), 15);
-        int cx = x + q / 2;
-        float cxLunar = y + r + p / 16;
+        // cxLunar is the baseline y of the lunar text, 15dp plus mItemHeight/16 below the day
+        // number's baseline cy.
+        float cy = y + mTextBaseLine - dpToPx(getContext(), 15);
+        int cx = x + mItemWidth / 2;
+        float cxLunar = y + mTextBaseLine + mItemHeight / 16;
 
         String currentDay = calendar.getYear() + "." + calendar.getMonth() + "." + calendar.getDay();
         // festivalDates entries must use the same unpadded dotted form to match. The marker is
         // drawn first, so the selection bitmap is painted over it.
         for (int i = 0; i < AlmanacCalculator.festivalDates.length; i++) {
             if (currentDay.equals(AlmanacCalculator.festivalDates[i])) {
-                canvas.drawBitmap(festivalBitmap, cx - festivalBitmap.getWidth() / 2, cy + p / 2 - festivalBitmap.getHeight() * 2 / 3, new Paint());
+                canvas.drawBitmap(festivalBitmap, cx - festivalBitmap.getWidth() / 2, cy + mItemHeight / 2 - festivalBitmap.getHeight() * 2 / 3, new Paint());
                 break;
             }
         }
@@ -177,50 +177,50 @@ public class PerpetualCalendarMonthView extends MonthView {
         if (isSelectDay) {
             // These paints are shared by every cell. Colors set here stay in effect until another
             // branch sets them again.
-            this.e.setColor(0xffffffff);
-            j.setColor(0xffffffff);
+            this.mSelectedLunarTextPaint.setColor(0xffffffff);
+            mSchemeTextPaint.setColor(0xffffffff);
             canvas.drawBitmap(selectBitmap, cx - selectBitmap.getWidth() / 2, cy - selectBitmap.getHeight() / 2, new Paint());
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, j);
-            canvas.drawText(calendar.getLunar(), cx, cxLunar, this.e);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, mSchemeTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, cxLunar, this.mSelectedLunarTextPaint);
         } else if (hasScheme) {
             //如果是选中保存的日期
             if (currentDay.equals(PreferenceUtil.getString("choose_day", sdf.format(new Date())))) {
-                j.setColor(0xff4D4D4D);
+                mSchemeTextPaint.setColor(0xff4D4D4D);
                 lunarPaint.setColor(0xff4D4D4D);
-                g.setColor(0xff4D4D4D);
+                mSchemeLunarTextPaint.setColor(0xff4D4D4D);
             } else {
                 // Not the white left by a selected or saved cell drawn before.
-                j.setColor(0xff4D4D4D);
+                mSchemeTextPaint.setColor(0xff4D4D4D);
                 lunarPaint.setColor(0xff4D4D4D);
             }
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, j);
-            canvas.drawText(calendar.getLunar(), cx, cxLunar, (TextUtils.isEmpty(calendar.getSolarTerm())) ? g : lunarPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, mSchemeTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, cxLunar, (TextUtils.isEmpty(calendar.getSolarTerm())) ? mSchemeLunarTextPaint : lunarPaint);
         } else {
             calendar.getMonth();
             calendar.isCurrentMonth();
 
             if (currentDay.equals(PreferenceUtil.getString("choose_day", sdf.format(new Date())))) {
-                j.setColor(0xffffffff);
+                mSchemeTextPaint.setColor(0xffffffff);
                 lunarPaint.setColor(0xffffffff);
-                d.setColor(0xffffffff);
-                f_3.setColor(0xffffffff);
-                m.setColor(0xffffffff);
+                mCurMonthLunarTextPaint.setColor(0xffffffff);
+                mOtherMonthLunarTextPaint.setColor(0xffffffff);
+                mCurDayLunarTextPaint.setColor(0xffffffff);
             } else {
-                j.setColor(Color.parseColor("#4D4D4D"));
+                mSchemeTextPaint.setColor(Color.parseColor("#4D4D4D"));
                 lunarPaint.setColor(0xff4D4D4D);
-                d.setColor(0xff4D4D4D);
-                f_3.setColor(0xff4D4D4D);
-                m.setColor(0xff4D4D4D);
+                mCurMonthLunarTextPaint.setColor(0xff4D4D4D);
+                mOtherMonthLunarTextPaint.setColor(0xff4D4D4D);
+                mCurDayLunarTextPaint.setColor(0xff4D4D4D);
             }
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, j);
-            canvas.drawText(calendar.getLunar(), cx, cxLunar, calendar.isCurrentDay() ? m : calendar.isCurrentMonth() ? (TextUtils.isEmpty(calendar.getSolarTerm()) ? d : lunarPaint) : f_3);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, mSchemeTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, cxLunar, calendar.isCurrentDay() ? mCurDayLunarTextPaint : calendar.isCurrentMonth() ? (TextUtils.isEmpty(calendar.getSolarTerm()) ? mCurMonthLunarTextPaint : lunarPaint) : mOtherMonthLunarTextPaint);
         }
 
         // This runs after the branches. Today, when not selected, has its number redrawn in gray
-        // over any white drawn above, and j stays gray for the next cell.
+        // over any white drawn above, and mSchemeTextPaint stays gray for the next cell.
         if (calendar.isCurrentDay() && !isSelectDay) {
-            j.setColor(Color.parseColor("#4D4D4D"));
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, j);
+            mSchemeTextPaint.setColor(Color.parseColor("#4D4D4D"));
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, mSchemeTextPaint);
         }
 
     }
