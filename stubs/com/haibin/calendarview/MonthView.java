@@ -1,7 +1,7 @@
 // Stand-in for the haibin CalendarView library's com.haibin.calendarview.MonthView (not served):
 // one month as a grid of 6 weeks by 7 days (Sunday first), each cell drawn through the subclass's
-// hooks; a tap selects the day and tells the calendar view. The paints and sizes bear the library's
-// names; the comment beside each gives its use here.
+// hooks; a tap selects the day and tells the calendar view. The members bear the library's names; a
+// comment at each gives its use here.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -58,13 +58,17 @@ public abstract class MonthView extends View {
         paint.setTextSize(textSize);
     }
 
-    public abstract void h(); // onPreviewHook: called before the cells are drawn
+    // Called before the cells are drawn.
+    public abstract void onPreviewHook();
 
-    public abstract void a(Canvas canvas, Calendar calendar, int x, int y); // onDrawScheme: a scheme day's mark (no day is given a scheme here, so it is not called)
+    // A scheme day's mark (no day is given a scheme here, so it is not called).
+    public abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
-    public abstract boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme); // onDrawSelected: the selected day's mark; true to draw its scheme too
+    // The selected day's mark; true to draw its scheme too.
+    public abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
-    public abstract void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelectDay); // onDrawText: a day's number and lunar text
+    // A day's number and lunar text.
+    public abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelectDay);
 
     /** Fills the grid with the days of the given month and the days round it. */
     void setUp(CalendarView calendarView, int year, int month) {
@@ -103,16 +107,16 @@ public abstract class MonthView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        h();
+        onPreviewHook();
         for (int cell = 0; cell < days.size(); cell++) {
             Calendar day = days.get(cell);
             int x = cell % 7 * mItemWidth;
             int y = cell / 7 * mItemHeight;
             boolean selected = calendarView.isSelected(day);
             if (selected) {
-                a(canvas, day, x, y, false);
+                onDrawSelected(canvas, day, x, y, false);
             }
-            a(canvas, day, x, y, false, selected);
+            onDrawText(canvas, day, x, y, false, selected);
         }
     }
 

@@ -105,7 +105,7 @@ public class PerpetualCalendarMonthView extends MonthView {
     }
 
     @Override
-    public void h() {
+    public void onPreviewHook() {
         Math.min(mItemWidth, mItemHeight);
         Math.min(mItemWidth, mItemHeight);
         Math.min(mItemWidth, mItemHeight);
@@ -121,7 +121,7 @@ public class PerpetualCalendarMonthView extends MonthView {
      * @param y         日历Card y起点坐标
      */
     @Override
-    public void a(Canvas canvas, Calendar calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
 
         String strTime = "" + calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
@@ -141,7 +141,7 @@ public class PerpetualCalendarMonthView extends MonthView {
      */
 
     @Override
-    public boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
 
         String strTime = "" + calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
 
@@ -156,7 +156,7 @@ public class PerpetualCalendarMonthView extends MonthView {
     }
 
     @Override
-    public void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelectDay) {
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelectDay) {
         // cxLunar is the baseline y of the lunar text, 15dp plus mItemHeight/16 below the day
         // number's baseline cy.
         float cy = y + mTextBaseLine - dpToPx(getContext(), 15);
