@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
-import f.j.a.h_2;
+import app.statusbar.StatusBarHelper;
 
 public class PerpetualCalendarActivity extends BFYBaseActivity {
     public PerpetualCalendarView calendarView;
@@ -36,7 +36,7 @@ public class PerpetualCalendarActivity extends BFYBaseActivity {
 
     @Override
     public void initBaseView(Bundle savedInstanceState) {
-        h_2.b(getWindow());
+        StatusBarHelper.setTranslucent(getWindow());
 
         calendarView = findViewById(R.id.pcv_calendar);
 
