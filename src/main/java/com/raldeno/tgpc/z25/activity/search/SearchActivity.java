@@ -26,7 +26,7 @@ import app.ui.main.BaseSearchActivity;
 import app.search.SearchClickHandler;
 import app.search.SearchEditorActionListener;
 import app.search.SearchShowKeyboardTask;
-import app.search.SearchSubscriptionCallback;
+import app.search.SearchHistoryClearTransaction;
 import app.search.SearchSwipeBackListener;
 import me.imid.swipebacklayout.lib.SwipeBackLayout;
 
@@ -119,7 +119,7 @@ public class SearchActivity extends BaseSearchActivity {
     }
 
     public static void clearSearchHistory(SearchActivity activity) {
-        activity.realm.executeTransaction(new SearchSubscriptionCallback(activity, activity.realm.where(SearchHistoryBean.class).findAll()));
+        activity.realm.executeTransaction(new SearchHistoryClearTransaction(activity, activity.realm.where(SearchHistoryBean.class).findAll()));
         showHistory(activity);
     }
 
