@@ -42,7 +42,7 @@ public class PerpetualCalendarActivity extends BFYBaseActivity {
 
         // Null when the activity was started without this extra.
         String str_date = getIntent().getStringExtra("security");
-        calendarView.setSecurity(str_date);
+        calendarView.setInitialDate(str_date);
 
         calendarView.initCalendar();
 

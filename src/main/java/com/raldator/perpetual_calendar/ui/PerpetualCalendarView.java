@@ -25,7 +25,7 @@ public class PerpetualCalendarView extends LinearLayout {
     private static final int REQUEST_ALMANAC = 103;
 
     /** The date to open on, "yyyy.M.d"; today when null. */
-    public String security;
+    public String initialDate;
     public TextView titleView;
     public CalendarView calendarView;
 
@@ -41,15 +41,15 @@ public class PerpetualCalendarView extends LinearLayout {
         addView(calendarView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 
-    public void setSecurity(String security) {
-        this.security = security;
+    public void setInitialDate(String initialDate) {
+        this.initialDate = initialDate;
     }
 
     public void initCalendar() {
         calendarView.setMonthView(PerpetualCalendarMonthView.class);
         calendarView.setOnMonthChangeListener((year, month) -> titleView.setText(year + "年" + month + "月"));
         calendarView.setOnCalendarSelectListener(this::onCalendarSelect);
-        String date = security != null ? security : new SimpleDateFormat("yyyy.M.d").format(new Date());
+        String date = initialDate != null ? initialDate : new SimpleDateFormat("yyyy.M.d").format(new Date());
         String[] parts = date.split("\\.");
         calendarView.scrollToCalendar(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
     }
