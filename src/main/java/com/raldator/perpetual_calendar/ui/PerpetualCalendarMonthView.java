@@ -157,11 +157,11 @@ public class PerpetualCalendarMonthView extends MonthView {
 
     @Override
     public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelectDay) {
-        // cxLunar is the baseline y of the lunar text, 15dp plus mItemHeight/16 below the day
+        // cyLunar is the baseline y of the lunar text, 15dp plus mItemHeight/16 below the day
         // number's baseline cy.
         float cy = y + mTextBaseLine - dpToPx(getContext(), 15);
         int cx = x + mItemWidth / 2;
-        float cxLunar = y + mTextBaseLine + mItemHeight / 16;
+        float cyLunar = y + mTextBaseLine + mItemHeight / 16;
 
         String currentDay = calendar.getYear() + "." + calendar.getMonth() + "." + calendar.getDay();
         // festivalDates entries must use the same unpadded dotted form to match. The marker is
@@ -181,7 +181,7 @@ public class PerpetualCalendarMonthView extends MonthView {
             mSchemeTextPaint.setColor(0xffffffff);
             canvas.drawBitmap(selectBitmap, cx - selectBitmap.getWidth() / 2, cy - selectBitmap.getHeight() / 2, new Paint());
             canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, mSchemeTextPaint);
-            canvas.drawText(calendar.getLunar(), cx, cxLunar, this.mSelectedLunarTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, cyLunar, this.mSelectedLunarTextPaint);
         } else if (hasScheme) {
             //如果是选中保存的日期
             if (currentDay.equals(PreferenceUtil.getString("choose_day", sdf.format(new Date())))) {
@@ -194,7 +194,7 @@ public class PerpetualCalendarMonthView extends MonthView {
                 lunarPaint.setColor(0xff4D4D4D);
             }
             canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, mSchemeTextPaint);
-            canvas.drawText(calendar.getLunar(), cx, cxLunar, (TextUtils.isEmpty(calendar.getSolarTerm())) ? mSchemeLunarTextPaint : lunarPaint);
+            canvas.drawText(calendar.getLunar(), cx, cyLunar, (TextUtils.isEmpty(calendar.getSolarTerm())) ? mSchemeLunarTextPaint : lunarPaint);
         } else {
             calendar.getMonth();
             calendar.isCurrentMonth();
@@ -213,7 +213,7 @@ public class PerpetualCalendarMonthView extends MonthView {
                 mCurDayLunarTextPaint.setColor(0xff4D4D4D);
             }
             canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, mSchemeTextPaint);
-            canvas.drawText(calendar.getLunar(), cx, cxLunar, calendar.isCurrentDay() ? mCurDayLunarTextPaint : calendar.isCurrentMonth() ? (TextUtils.isEmpty(calendar.getSolarTerm()) ? mCurMonthLunarTextPaint : lunarPaint) : mOtherMonthLunarTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, cyLunar, calendar.isCurrentDay() ? mCurDayLunarTextPaint : calendar.isCurrentMonth() ? (TextUtils.isEmpty(calendar.getSolarTerm()) ? mCurMonthLunarTextPaint : lunarPaint) : mOtherMonthLunarTextPaint);
         }
 
         // This runs after the branches. Today, when not selected, has its number redrawn in gray
