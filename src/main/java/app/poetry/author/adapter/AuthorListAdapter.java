@@ -34,8 +34,7 @@ public class AuthorListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        AuthorListAdapter.AuthorViewHolder authorViewHolder = new AuthorListAdapter.AuthorViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_show_more_rec, parent, false));
-        return authorViewHolder;
+        return new AuthorListAdapter.AuthorViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_show_more_rec, parent, false));
 
     }
 

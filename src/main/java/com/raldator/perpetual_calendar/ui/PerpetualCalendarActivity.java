@@ -41,8 +41,7 @@ public class PerpetualCalendarActivity extends BFYBaseActivity {
         calendarView = findViewById(R.id.pcv_calendar);
 
         // Null when the activity was started without this extra.
-        String str_date = getIntent().getStringExtra("security");
-        calendarView.setInitialDate(str_date);
+        calendarView.setInitialDate(getIntent().getStringExtra("security"));
 
         calendarView.initCalendar();
 

@@ -103,8 +103,7 @@ public class PerpetualCalendarLunarActivity extends BFYBaseActivity {
 
         // getDateDetail receives dashes, not dots, with no zero padding, because the ints are
         // concatenated directly.
-        String lunarTimeStr = lunarDay + " " + AlmanacCalculator.getDateDetail(year + "-" + month + "-" + day);
-        lunarTimeView.setText(lunarTimeStr);
+        lunarTimeView.setText(lunarDay + " " + AlmanacCalculator.getDateDetail(year + "-" + month + "-" + day));
         // getLunarInfo must return at least six entries, since indices 0, 3 and 5 are read here.
         lunarDayView.setText(lunarInfo[5]);
         titleView.setText(AlmanacCalculator.getYearName(lunarInfo[3]) + "年 " + lunarInfo[0]);
