@@ -1,7 +1,7 @@
 // Stand-in for the haibin CalendarView library's com.haibin.calendarview.MonthView (not served):
 // one month as a grid of 6 weeks by 7 days (Sunday first), each cell drawn through the subclass's
-// hooks; a tap selects the day and tells the calendar view. The members bear the library's names; a
-// comment at each gives its use here.
+// hooks; a tap selects the day and tells the calendar view. The members the subclass uses bear the
+// library's names; a comment at each gives its use here.
 package com.haibin.calendarview;
 
 import android.content.Context;
