@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
-import f.j.a.h_2;
+import app.statusbar.StatusBarHelper;
 
 public class PerpetualCalendarActivity extends BFYBaseActivity {
     public PerpetualCalendarView calendarView;
@@ -36,13 +36,12 @@ public class PerpetualCalendarActivity extends BFYBaseActivity {
 
     @Override
     public void initBaseView(Bundle savedInstanceState) {
-        h_2.b(getWindow());
+        StatusBarHelper.setTranslucent(getWindow());
 
         calendarView = findViewById(R.id.pcv_calendar);
 
         // Null when the activity was started without this extra.
-        String str_date = getIntent().getStringExtra("security");
-        calendarView.setSecurity(str_date);
+        calendarView.setInitialDate(getIntent().getStringExtra("security"));
 
         calendarView.initCalendar();
 
