@@ -13,7 +13,7 @@ import com.raldeno.tgpc.z25.bean.BasicWordDataBean;
 
 import app.ui.main.BaseSearchFragment;
 import app.fetch.SentenceFetcher;
-import app.detail.listener2.ExampleListListener;
+import app.detail.listener.ExampleListListener;
 
 /**
  * Shows example sentences for the word passed in the "basicWordData" argument.

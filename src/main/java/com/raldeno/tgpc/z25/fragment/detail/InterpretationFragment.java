@@ -18,7 +18,7 @@ import com.raldeno.tgpc.z25.bean.BasicWordDataBean;
 import com.raldeno.tgpc.z25.bean.DetailWordDataBean;
 
 import app.ui.main.BaseSearchFragment;
-import app.detail.listener2.InterpretationClickListener;
+import app.detail.listener.InterpretationClickListener;
 import app.util.Analytics;
 
 /**

@@ -1,4 +1,4 @@
-package app.detail.listener2;
+package app.detail.listener;
 
 import android.view.View;
 
