@@ -10,7 +10,7 @@ import app.dialog.AnimationHelper;
 import app.anim.AnimatorUtil;
 
 /**
- * Uses the same delegation as DetailAnimListener2: both Animators come from AnimatorUtil for the
+ * Uses the same delegation as WordLoadingDialogAnimProvider: both Animators come from AnimatorUtil for the
  * given view.
  */
 public class DetailAnimListenerAlt implements AnimationHelper.AnimationProvider {

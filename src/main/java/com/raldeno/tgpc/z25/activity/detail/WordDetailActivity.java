@@ -41,7 +41,7 @@ import com.raldeno.tgpc.z25.fragment.detail.SynonymFragment;
 import com.raldeno.tgpc.z25.view.idiom.CustomNestedScrollView;
 
 import app.ui.adapter.detail.DetailAdapter;
-import app.detail.listener.DetailAnimListener2;
+import app.detail.listener.WordLoadingDialogAnimProvider;
 import app.detail.listener.DetailAnimListenerAlt;
 import app.detail.listener.DetailClickListener;
 import app.detail.listener.PlayCompletionListener;
@@ -249,7 +249,7 @@ public class WordDetailActivity extends BaseSearchActivity {
      * arrives. The retry button in that dialog calls this method again.
      */
     public final void loadWord(String wordTitle) {
-        DetailAnimListener2 listener = new DetailAnimListener2(this);
+        WordLoadingDialogAnimProvider animProvider = new WordLoadingDialogAnimProvider(this);
 
         loadingDialog = new DialogBuilder(this);
         loadingDialog.setContentView(R.layout.dialog_loading);
@@ -257,7 +257,7 @@ public class WordDetailActivity extends BaseSearchActivity {
         loadingDialog.setCanceledOnTouchOutside(false);
         RealmHelper.setWindowBackground(getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
         loadingDialog.setAnimDuration(100L);
-        loadingDialog.setAnimationProvider(listener);
+        loadingDialog.setAnimationProvider(animProvider);
         loadingDialog.show();
 
         WordCallback getHtmlDataCallBack = new WordCallback() {

@@ -13,10 +13,10 @@ import app.anim.AnimatorUtil;
  * Supplies the in and out Animators for a view by delegating to AnimatorUtil.enterAnimator and
  * AnimatorUtil.exitAnimator.
  */
-public class DetailAnimListener2 implements AnimationHelper.AnimationProvider {
+public class WordLoadingDialogAnimProvider implements AnimationHelper.AnimationProvider {
 
     public final WordDetailActivity activity;
-    public DetailAnimListener2(WordDetailActivity act) {
+    public WordLoadingDialogAnimProvider(WordDetailActivity act) {
         this.activity = act;
     }
 
