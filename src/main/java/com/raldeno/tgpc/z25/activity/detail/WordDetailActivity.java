@@ -42,7 +42,7 @@ import com.raldeno.tgpc.z25.view.idiom.CustomNestedScrollView;
 
 import app.ui.adapter.detail.DetailAdapter;
 import app.detail.listener.WordLoadingDialogAnimProvider;
-import app.detail.listener.DetailAnimListenerAlt;
+import app.detail.listener.WordErrorDialogAnimProvider;
 import app.detail.listener.DetailClickListener;
 import app.detail.listener.PlayCompletionListener;
 import app.detail.listener.PlayPreparedListener;
@@ -472,7 +472,7 @@ public class WordDetailActivity extends BaseSearchActivity {
         loadingDialog.setCanceledOnTouchOutside(false);
         RealmHelper.setWindowBackground(getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
         loadingDialog.setAnimDuration(100L);
-        loadingDialog.setAnimationProvider(new DetailAnimListenerAlt(this));
+        loadingDialog.setAnimationProvider(new WordErrorDialogAnimProvider(this));
         loadingDialog.setOnClickToDismiss(R.id.tv_err_web_refresh, (dialog, view) -> {
             loadWord(word);
         });

@@ -13,11 +13,11 @@ import app.anim.AnimatorUtil;
  * Uses the same delegation as WordLoadingDialogAnimProvider: both Animators come from AnimatorUtil for the
  * given view.
  */
-public class DetailAnimListenerAlt implements AnimationHelper.AnimationProvider {
+public class WordErrorDialogAnimProvider implements AnimationHelper.AnimationProvider {
 
     public final WordDetailActivity activity;
 
-    public DetailAnimListenerAlt(WordDetailActivity act) {
+    public WordErrorDialogAnimProvider(WordDetailActivity act) {
         this.activity = act;
     }
 
