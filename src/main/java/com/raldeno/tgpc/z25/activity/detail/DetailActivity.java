@@ -44,7 +44,7 @@ import app.fetch.BasicWordFetcher;
 import app.detail.listener.AdClickListener;
 import app.detail.listener.DefaultAnimListener;
 import app.detail.listener.DetailAdClickListener;
-import app.detail.listener.DetailAnimListener;
+import app.detail.listener.DetailLoadingDialogAnimProvider;
 import app.detail.listener.DetailDataListener;
 import app.detail.listener.DetailScrollListener;
 import app.detail.listener.DetailTabClickListener;
@@ -146,7 +146,7 @@ public class DetailActivity extends BaseSearchActivity {
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false);
         RealmHelper.setWindowBackground(getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
-        loadingDialog.setAnimDuration(100L).setAnimationProvider(new DetailAnimListener(this)).show();
+        loadingDialog.setAnimDuration(100L).setAnimationProvider(new DetailLoadingDialogAnimProvider(this)).show();
         DetailDataListener listener = new DetailDataListener(this);
         // BasicWordFetcher runs on a plain thread, and its results arrive through
         // DetailDataListener.

@@ -11,11 +11,11 @@ import app.anim.AnimatorUtil;
 /**
  * 详情界面对话框的动画监听器
  */
-public class DetailAnimListener implements AnimationHelper.AnimationProvider {
+public class DetailLoadingDialogAnimProvider implements AnimationHelper.AnimationProvider {
 
     public final DetailActivity activity;
 
-    public DetailAnimListener(DetailActivity activity) {
+    public DetailLoadingDialogAnimProvider(DetailActivity activity) {
         this.activity = activity;
     }
 
