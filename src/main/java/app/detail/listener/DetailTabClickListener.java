@@ -100,8 +100,8 @@ public class DetailTabClickListener implements BaseSearchActivity.ClickListener 
                     query.equalTo("word", activity.word);
                     RealmResults results = query.findAll();
                     // The matching saved rows are deleted inside executeTransaction through
-                    // DetailRealmListener.
-                    activity.realm.executeTransaction(new DetailRealmListener(activity, results));
+                    // DetailDeleteLikeTransaction.
+                    activity.realm.executeTransaction(new DetailDeleteLikeTransaction(activity, results));
                     toastContent = "取消收藏";
                     activity.img_like.setImageResource(R.mipmap.detail_like);
                 } else {

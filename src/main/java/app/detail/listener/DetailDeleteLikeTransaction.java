@@ -8,10 +8,10 @@ import io.realm.RealmResults;
 /**
  * 详情界面Realm监听
  */
-public class DetailRealmListener implements Realm.Transaction {
+public class DetailDeleteLikeTransaction implements Realm.Transaction {
     public final DetailActivity activity;
     public final RealmResults results;//需要删除的数据
-    public DetailRealmListener(DetailActivity activity, RealmResults results) {
+    public DetailDeleteLikeTransaction(DetailActivity activity, RealmResults results) {
         this.activity = activity;
         this.results = results;
     }
