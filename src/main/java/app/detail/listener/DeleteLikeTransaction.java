@@ -11,15 +11,15 @@ import io.realm.Realm;
 public class DeleteLikeTransaction implements Realm.Transaction {
 
     public final WordDetailActivity activity;
-    public final RealmResults bean;
+    public final RealmResults likedWords;
 
-    public DeleteLikeTransaction(WordDetailActivity act, RealmResults bean) {
+    public DeleteLikeTransaction(WordDetailActivity act, RealmResults likedWords) {
         this.activity = act;
-        this.bean = bean;
+        this.likedWords = likedWords;
     }
 
     @Override
     public void execute(Realm realm) {
-        bean.deleteAllFromRealm();
+        likedWords.deleteAllFromRealm();
     }
 }
