@@ -91,7 +91,7 @@ public class WordDetailActivity extends BaseSearchActivity {
     public LinearLayout pinyin_layout;
 
     @BindView(R.id.ll_detail_pay)
-    public LinearLayout tv_detail_pay;
+    public LinearLayout ll_detail_pay;
 
     @BindView(R.id.cl_head)
     public ConstraintLayout cl_head;
@@ -296,7 +296,7 @@ public class WordDetailActivity extends BaseSearchActivity {
                     // The play row is hidden when there is no pronunciation URL or the first URL
                     // is at most one character long.
                     if (audioUrls == null || audioUrls.size() <= 0 || audioUrls.get(0).length() <= 1) {
-                        tv_detail_pay.setVisibility(View.INVISIBLE);
+                        ll_detail_pay.setVisibility(View.INVISIBLE);
                     }
 
                     // Each box is the header width minus 108 dp, split four ways; words longer

@@ -36,7 +36,7 @@ public class WordDetailActivity_ViewBinding implements Unbinder {
         target.word_layout = Utils.findRequiredViewAsType(source, R.id.word_layout, "field 'word_layout'", LinearLayout.class);
         target.pinyin_layout = Utils.findRequiredViewAsType(source, R.id.pinyin_layout, "field 'pinyin_layout'", LinearLayout.class);
         target.cl_head = Utils.findRequiredViewAsType(source, R.id.cl_head, "field 'cl_head'", ConstraintLayout.class);
-        target.tv_detail_pay = Utils.findRequiredViewAsType(source, R.id.ll_detail_pay, "field 'tv_detail_pay'", LinearLayout.class);
+        target.ll_detail_pay = Utils.findRequiredViewAsType(source, R.id.ll_detail_pay, "field 'll_detail_pay'", LinearLayout.class);
     }
 
     @Override
@@ -59,6 +59,6 @@ public class WordDetailActivity_ViewBinding implements Unbinder {
         target.word_layout = null;
         target.pinyin_layout = null;
         target.cl_head = null;
-        target.tv_detail_pay = null;
+        target.ll_detail_pay = null;
     }
 }
