@@ -17,12 +17,12 @@ public class DetailCompletionListener implements MediaPlayer.OnCompletionListene
     @Override
     public void onCompletion(MediaPlayer player) {
         // Playback is marked idle first, so the play button works again once the last clip ends.
-        activity.isFirstLoad = true;
+        activity.audioIdle = true;
         // Advances while a later clip remains. For example, with three URLs, clips 0, 1 and 2 play
         // in turn.
         if (activity.currentIndex < activity.audioUrls.size() - 1) {
             DetailActivity.playAudioAt(activity, ++activity.currentIndex);
-            activity.isFirstLoad = false;
+            activity.audioIdle = false;
         }
     }
 }

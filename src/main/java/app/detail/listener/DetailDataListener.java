@@ -119,7 +119,7 @@ public class DetailDataListener implements WordCallback {
         // The player of an earlier answer is released, and play starts idle on the new one.
         if (activity.mediaPlayer != null) {
             activity.mediaPlayer.release();
-            activity.isFirstLoad = true;
+            activity.audioIdle = true;
         }
         activity.mediaPlayer = new MediaPlayer();
         activity.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);

@@ -19,6 +19,6 @@ public class DetailMarkReadListener implements MediaPlayer.OnCompletionListener 
      */
     @Override
     public void onCompletion(MediaPlayer mp) {
-        activity.isFirstLoad = true;
+        activity.audioIdle = true;
     }
 }

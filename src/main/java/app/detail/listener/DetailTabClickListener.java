@@ -78,13 +78,13 @@ public class DetailTabClickListener implements BaseSearchActivity.ClickListener 
                 DetailActivity.scrollToItem(activity, activity.rvDetail, activity.lastIndex != -1 ? activity.lastIndex : activity.lastIndex + 1);
                 break;
             case R.id.ll_detail_pay://播放音频
-                // Playback always restarts from clip 0 and only while idle. isFirstLoad is cleared
+                // Playback always restarts from clip 0 and only while idle. audioIdle is cleared
                 // here and set again by the completion listeners, so taps during playback are
                 // ignored.
-                if (activity.isFirstLoad) {
+                if (activity.audioIdle) {
                     activity.currentIndex = 0;
                     DetailActivity.playAudioAt(activity, activity.currentIndex);
-                    activity.isFirstLoad = false;
+                    activity.audioIdle = false;
                 }
                 break;
             case R.id.img_share://分享

@@ -105,7 +105,7 @@ public class DetailActivity extends BaseSearchActivity {
     public BasicWordDataBean basicWordData = new BasicWordDataBean();
     public DetailWordDataBean detailWordData = new DetailWordDataBean();
     public List<String> pinyinList = new ArrayList<>();
-    public boolean isFirstLoad = true;
+    public boolean audioIdle = true;
     public int currentIndex = 0;
     public List<String> audioUrls = new ArrayList<>();
     public MediaPlayer mediaPlayer;
