@@ -123,7 +123,7 @@ public class DetailDataListener implements WordCallback {
         }
         activity.mediaPlayer = new MediaPlayer();
         activity.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        activity.mediaPlayer.setOnCompletionListener(new DetailMarkReadListener(activity));
+        activity.mediaPlayer.setOnCompletionListener(new DetailAudioIdleListener(activity));
         activity.mediaPlayer.setOnPreparedListener(new DetailPreparedListener(activity));
         activity.mediaPlayer.setOnCompletionListener(new DetailCompletionListener(activity));
         // An existing adapter is only refreshed. A new one is built only when fresh basic data

@@ -7,10 +7,10 @@ import com.raldeno.tgpc.z25.activity.detail.DetailActivity;
 /**
  * 详情界面播放标志
  */
-public class DetailMarkReadListener implements MediaPlayer.OnCompletionListener {
+public class DetailAudioIdleListener implements MediaPlayer.OnCompletionListener {
     public final DetailActivity activity;
 
-    public DetailMarkReadListener(DetailActivity activity) {
+    public DetailAudioIdleListener(DetailActivity activity) {
         this.activity = activity;
     }
 
