@@ -128,13 +128,13 @@ public class DetailDataListener implements WordCallback {
         activity.mediaPlayer.setOnCompletionListener(new DetailCompletionListener(activity));
         // An existing adapter is only refreshed. A new one is built only when fresh basic data
         // arrived and detail data is present.
-        RecyclerView.Adapter adapter = activity.pinyinAdapter;
+        RecyclerView.Adapter adapter = activity.wordDetailAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         } else {
             if (basic != null && activity.detailWordData != null) {
-                activity.pinyinAdapter = new WordDetailAdapter(activity, activity.basicWordData, activity.detailWordData, activity.rvDetail);
-                activity.rvDetail.setAdapter(activity.pinyinAdapter);
+                activity.wordDetailAdapter = new WordDetailAdapter(activity, activity.basicWordData, activity.detailWordData, activity.rvDetail);
+                activity.rvDetail.setAdapter(activity.wordDetailAdapter);
             }
         }
     }

@@ -100,7 +100,7 @@ public class DetailActivity extends BaseSearchActivity {
     public HorizontalScrollView horizontalScrollViewPinYin;
     @BindView(R.id.cl_head)
     public ConstraintLayout cl_head;
-    public WordDetailAdapter pinyinAdapter;
+    public WordDetailAdapter wordDetailAdapter;
     public String word;
     public BasicWordDataBean basicWordData = new BasicWordDataBean();
     public DetailWordDataBean detailWordData = new DetailWordDataBean();

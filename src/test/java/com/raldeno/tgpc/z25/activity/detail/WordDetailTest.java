@@ -104,7 +104,7 @@ public class WordDetailTest {
     @Test
     public void characterPageShowsReadingsAndSectionsAndACompoundOpensTheNextWord() throws Exception {
         DetailActivity page = open(DetailActivity.class, "马");
-        waitFor(() -> page.pinyinAdapter != null
+        waitFor(() -> page.wordDetailAdapter != null
                 && !words(grid(page.rvDetail, 2, R.id.rlv_detail_idiom)).isEmpty());
 
         assertEquals(Arrays.asList("mǎ"), texts(page.pinyin_layout));
@@ -133,7 +133,7 @@ public class WordDetailTest {
     @Test
     public void aSecondAnswerForTheCharacterPageShowsEachReadingOnce() throws Exception {
         DetailActivity page = open(DetailActivity.class, "马");
-        waitFor(() -> page.pinyinAdapter != null);
+        waitFor(() -> page.wordDetailAdapter != null);
         // A fresh answer for the same page arrives after the first.
         new BasicWordFetcher("马", page, new DetailDataListener(page)).run();
         assertEquals(Arrays.asList("mǎ"), texts(page.pinyin_layout));
@@ -159,7 +159,7 @@ public class WordDetailTest {
     @Test
     public void aCutMeaningShowsItsArrowWhichShowsItWhole() throws Exception {
         DetailActivity page = open(DetailActivity.class, "行");
-        waitFor(() -> page.pinyinAdapter != null && page.rvDetail.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> page.wordDetailAdapter != null && page.rvDetail.findViewHolderForAdapterPosition(0) != null);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
         View meanings = section(page.rvDetail, 0);
         assertEquals(Arrays.asList(View.VISIBLE, View.VISIBLE), Arrays.asList(meanings.findViewById(
@@ -193,7 +193,7 @@ public class WordDetailTest {
     @Test
     public void likeThenUnlikeWritesAndRemovesTheRow() throws Exception {
         DetailActivity character = open(DetailActivity.class, "马");
-        waitFor(() -> character.pinyinAdapter != null);
+        waitFor(() -> character.wordDetailAdapter != null);
         character.img_like.performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals("shengzi", likes("马").get(0).getType());
