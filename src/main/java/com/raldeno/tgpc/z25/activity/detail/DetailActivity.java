@@ -298,26 +298,26 @@ public class DetailActivity extends BaseSearchActivity {
     }
 
     /**
-     * Slides from the stored offset for index to the x position curIndex. An index outside 0..4
+     * Slides from the stored offset for index to the x position toXDelta. An index outside 0..4
      * returns null.
      */
-    public static Animation createTabAnimation(DetailActivity detailActivity, int index, int curIndex) {
+    public static Animation createTabAnimation(DetailActivity detailActivity, int index, int toXDelta) {
         Animation animation = null;
         switch (index) {
             case 0:
-                animation = new TranslateAnimation(detailActivity.tabOffset0, curIndex, 0, 0);
+                animation = new TranslateAnimation(detailActivity.tabOffset0, toXDelta, 0, 0);
                 break;
             case 1:
-                animation = new TranslateAnimation(detailActivity.tabOffset1, curIndex, 0, 0);
+                animation = new TranslateAnimation(detailActivity.tabOffset1, toXDelta, 0, 0);
                 break;
             case 2:
-                animation = new TranslateAnimation(detailActivity.tabOffset2, curIndex, 0, 0);
+                animation = new TranslateAnimation(detailActivity.tabOffset2, toXDelta, 0, 0);
                 break;
             case 3:
-                animation = new TranslateAnimation(detailActivity.tabOffset3, curIndex, 0, 0);
+                animation = new TranslateAnimation(detailActivity.tabOffset3, toXDelta, 0, 0);
                 break;
             case 4:
-                animation = new TranslateAnimation(detailActivity.tabOffset4, curIndex, 0, 0);
+                animation = new TranslateAnimation(detailActivity.tabOffset4, toXDelta, 0, 0);
                 break;
         }
         return animation;
