@@ -176,12 +176,12 @@ public class WordDetailActivity extends BaseSearchActivity {
             UserWordBean userWordBean;
             RealmQuery userWordQuery = RealmHelper.where(realm, realm, UserWordBean.class);
             userWordQuery.equalTo("word", word);
-            RealmResults<UserWordBean> likeWordResults = userWordQuery.findAll();
+            RealmResults<UserWordBean> userWordResults = userWordQuery.findAll();
             userWordBean = new UserWordBean();
             userWordBean.setWord(word);
             realm.beginTransaction();
-            if (likeWordResults.size() > 0) {
-                likeWordResults.deleteAllFromRealm();
+            if (userWordResults.size() > 0) {
+                userWordResults.deleteAllFromRealm();
             }
             realm.copyToRealm(userWordBean);
             realm.commitTransaction();
