@@ -21,7 +21,7 @@ public class InterpretationClickListener implements BaseSearchFragment.ClickList
 
             // An even click count means collapsed, so expand to 99 lines and turn the arrow over.
             // An odd count collapses back to 7 lines.
-            if (fragment.explainOffset % 2 == 0) {
+            if (fragment.explainClicks % 2 == 0) {
                 fragment.tv_explain.setMaxLines(99);
                 Analytics.setText(fragment.tv_explain, fragment.explainText);
                 v.setRotation(180);
@@ -36,7 +36,7 @@ public class InterpretationClickListener implements BaseSearchFragment.ClickList
 
             // Only parity is read. Even past int overflow, MAX_VALUE is odd and MIN_VALUE is even,
             // so the toggle keeps alternating.
-            fragment.explainOffset += 1;
+            fragment.explainClicks += 1;
 
 
         } else if (viewId == R.id.img_interpretation_pop) {
@@ -45,7 +45,7 @@ public class InterpretationClickListener implements BaseSearchFragment.ClickList
             // keeps its default pivot.
             v.setPivotX(v.getWidth() / 2);
             v.setPivotY(v.getHeight() / 2);
-            if (fragment.interpretationOffset % 2 == 0) {
+            if (fragment.interpretationClicks % 2 == 0) {
                 fragment.tv_interpretation.setMaxLines(99);
                 Analytics.setText(fragment.tv_interpretation, fragment.interpretationText);
 
@@ -60,7 +60,7 @@ public class InterpretationClickListener implements BaseSearchFragment.ClickList
             }
 
 
-            fragment.interpretationOffset += 1;
+            fragment.interpretationClicks += 1;
             // This scrolls the scroll view to the arrow's own scroll offsets, not to the scroll
             // view's offsets.
             fragment.scroll_basic.scrollTo(v.getScrollX(), v.getScrollY());

@@ -52,8 +52,8 @@ public class InterpretationFragment extends BaseSearchFragment {
     public int lastVisibleLine = 0;
     public int textViewHeight = 0;
     /** Taps on each arrow so far (InterpretationClickListener): an even count expands, an odd one collapses. */
-    public int explainOffset = 0;
-    public int interpretationOffset = 0;
+    public int explainClicks = 0;
+    public int interpretationClicks = 0;
 
     @Override
     public int getLayoutResId() {
