@@ -102,18 +102,18 @@ public class InterpretationFragment extends BaseSearchFragment {
         new Handler().postDelayed(() -> {
             // getLayout() stays null until the TextView has been laid out. If it is still null
             // after the delay, the icon keeps its current state.
-            Layout layout = tv_interpretation.getLayout();
-            Layout layout2 = tv_explain.getLayout();
-            if (layout != null) {
+            Layout interpretationLayout = tv_interpretation.getLayout();
+            Layout explainLayout = tv_explain.getLayout();
+            if (interpretationLayout != null) {
                 // A non-zero ellipsis count on the last line means the text was cut off.
-                if (layout.getLineCount() > 0 && layout.getEllipsisCount(layout.getLineCount() - 1) > 0) {
+                if (interpretationLayout.getLineCount() > 0 && interpretationLayout.getEllipsisCount(interpretationLayout.getLineCount() - 1) > 0) {
                     img_interpretation_pop.setVisibility(View.VISIBLE);
                 } else {
                     img_interpretation_pop.setVisibility(View.GONE);
                 }
             }
-            if (layout2 != null) {
-                if (layout2.getLineCount() > 0 && layout2.getEllipsisCount(layout2.getLineCount() - 1) > 0) {
+            if (explainLayout != null) {
+                if (explainLayout.getLineCount() > 0 && explainLayout.getEllipsisCount(explainLayout.getLineCount() - 1) > 0) {
                     img_explain_pop.setVisibility(View.VISIBLE);
                 } else {
                     img_explain_pop.setVisibility(View.GONE);
