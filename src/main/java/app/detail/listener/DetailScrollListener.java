@@ -27,9 +27,9 @@ public class DetailScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // Assumes the list uses a LinearLayoutManager, because the casts below depend on it.
-        LinearLayoutManager manager2 = (LinearLayoutManager) activity.rvDetail.getLayoutManager();
+        LinearLayoutManager listManager = (LinearLayoutManager) activity.rvDetail.getLayoutManager();
         // 获取当前第一个可见项的 View
-        View firstChildView = manager2.findViewByPosition(manager2.findFirstVisibleItemPosition());
+        View firstChildView = listManager.findViewByPosition(listManager.findFirstVisibleItemPosition());
         // No item visible (position -1) gives no view, and the highlight stays.
         if (firstChildView == null) return;
         // 计算当前第一个可见 item 的高度
@@ -39,7 +39,7 @@ public class DetailScrollListener extends RecyclerView.OnScrollListener {
         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int firstItemPosition = manager.findFirstVisibleItemPosition();
         // 获取当前第一个可见 item 的 View
-        View firstChildView2 = manager.findViewByPosition(firstItemPosition);
+        View firstItemView = manager.findViewByPosition(firstItemPosition);
 
         // Positions 0 to 3 map one-to-one onto the four tabs. Any other position, including -1 for
         // no visible item, leaves the highlight unchanged.
