@@ -70,19 +70,19 @@ public class DetailAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case TYPE_EXPLANATION:
-                View itemLayoutView1 = inflater.inflate(R.layout.fragment_interpretation,
+                View explanationView = inflater.inflate(R.layout.fragment_interpretation,
                         parent, false); //解释
-                viewHolder = new ExplanationViewHolder(itemLayoutView1);
+                viewHolder = new ExplanationViewHolder(explanationView);
                 break;
             case TYPE_RELATED:
-                View itemLayoutView2 = inflater.inflate(R.layout.fragment_sysnomy,
+                View relatedView = inflater.inflate(R.layout.fragment_sysnomy,
                         parent, false); //近义词、反义词
-                viewHolder = new RelatedViewHolder(itemLayoutView2);
+                viewHolder = new RelatedViewHolder(relatedView);
                 break;
             case TYPE_EXAMPLE:
-                View itemLayoutView3 = inflater.inflate(R.layout.fragment_example,
+                View exampleView = inflater.inflate(R.layout.fragment_example,
                         parent, false); //例子
-                viewHolder = new ExampleViewHolder(itemLayoutView3);
+                viewHolder = new ExampleViewHolder(exampleView);
                 break;
         }
         return viewHolder;
@@ -158,7 +158,7 @@ public class DetailAdapter extends RecyclerView.Adapter {
         public static void bindWordRelations(RelatedViewHolder holder,  BasicWordDataBean basicWordDataBean) {
             List<String> synonyms = new ArrayList<>();
             List<String> antonyms = new ArrayList<>();
-            StaggeredGridLayoutManager layoutManager3;
+            StaggeredGridLayoutManager antonymsLayoutManager;
             if(basicWordDataBean != null) {
                 synonyms = basicWordDataBean.getSynonyms();
                 antonyms = basicWordDataBean.getAntonyms();
@@ -180,11 +180,11 @@ public class DetailAdapter extends RecyclerView.Adapter {
             if(antonyms != null && antonyms.size() > 0) {
                 holder.antonymsList.setHasFixedSize(true);
                 if (antonyms.get(0).length() < 3) {
-                    layoutManager3 = new StaggeredGridLayoutManager(3, RecyclerView.VERTICAL);
+                    antonymsLayoutManager = new StaggeredGridLayoutManager(3, RecyclerView.VERTICAL);
                 } else {
-                    layoutManager3 = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
+                    antonymsLayoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
                 }
-                holder.antonymsList.setLayoutManager(layoutManager3);
+                holder.antonymsList.setLayoutManager(antonymsLayoutManager);
                 holder.antonymsList.setAdapter(new DetailWordAdapter((BFYBaseActivity) holder.getOuter().context, antonyms));
             }
             if (antonyms == null || antonyms.size() == 0) {
