@@ -369,8 +369,7 @@ public class WordDetailAdapter extends RecyclerView.Adapter {
             BFYBaseActivity activity = (BFYBaseActivity) context;
             IdiomSearchTask searchTask = new IdiomSearchTask(idiom, activity, new IdiomLoadCallback(this));
             // Every bind starts a new thread and a new search.
-            Thread thread = new Thread(searchTask);
-            thread.start();
+            new Thread(searchTask).start();
         }
     }
 

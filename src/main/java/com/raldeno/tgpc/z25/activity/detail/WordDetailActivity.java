@@ -385,8 +385,7 @@ public class WordDetailActivity extends BaseSearchActivity {
                     String pinyinStr = "";
                     if (basicWordData != null && basicWordData.getPinyin() != null) {
                         for (int i = 0; i < basicWordData.getPinyin().size(); i++) {
-                            String append = pinyinStr + "  ";
-                            pinyinStr = append + basicWordData.getPinyin().get(i) + "  ";
+                            pinyinStr = pinyinStr + "  " + basicWordData.getPinyin().get(i) + "  ";
                         }
                     }
 

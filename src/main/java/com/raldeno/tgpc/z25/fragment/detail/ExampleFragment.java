@@ -44,8 +44,7 @@ public class ExampleFragment extends BaseSearchFragment {
             String title = basicWordData.getTitle();
 
             // The fetch runs on its own thread, so initData returns without waiting for it.
-            Thread thread = new Thread(new SentenceFetcher(title, (BFYBaseActivity) getActivity(), new ExampleListListener(this, title)));
-            thread.start();
+            new Thread(new SentenceFetcher(title, (BFYBaseActivity) getActivity(), new ExampleListListener(this, title))).start();
 
         }
     }

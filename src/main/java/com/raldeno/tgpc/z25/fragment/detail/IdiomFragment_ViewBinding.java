@@ -19,8 +19,7 @@ public class IdiomFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The lookup throws if the layout lacks rlv_detail_idiom.
-    RecyclerView rlv_detail_idiom = Utils.findRequiredViewAsType(source, R.id.rlv_detail_idiom, "field 'rlv_detail_idiom'", RecyclerView.class);
-    target.rlv_detail_idiom = rlv_detail_idiom;
+    target.rlv_detail_idiom = Utils.findRequiredViewAsType(source, R.id.rlv_detail_idiom, "field 'rlv_detail_idiom'", RecyclerView.class);
   }
 
   @Override

@@ -19,8 +19,7 @@ public class WordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The lookup throws unless the source view holds a RecyclerView with id rlv_detail_words.
-    RecyclerView detailWords = Utils.findRequiredViewAsType(source, R.id.rlv_detail_words, "field 'rlv_detail_words'", RecyclerView.class);
-    target.detailWords = detailWords;
+    target.detailWords = Utils.findRequiredViewAsType(source, R.id.rlv_detail_words, "field 'rlv_detail_words'", RecyclerView.class);
   }
 
   @Override
