@@ -99,7 +99,7 @@ public class DetailClickListener implements BaseSearchActivity.ClickListener {
                 // tab's item.
                 activity.customNestedScrollView.smoothScrollTo(0, activity.customNestedScrollView.getHeaderView().getHeight());
                 WordDetailActivity.scrollToItem(activity,
-                        activity.selectedTab != -1 ? activity.rvDetail : activity.rvDetail, 
+                        activity.rvDetail,
                         activity.selectedTab != -1 ? activity.selectedTab : activity.selectedTab + 1
                 );
                 break;
@@ -113,7 +113,7 @@ public class DetailClickListener implements BaseSearchActivity.ClickListener {
                 activity.selectedTab = 1;
                 activity.customNestedScrollView.smoothScrollTo(0, activity.customNestedScrollView.getHeaderView().getHeight());
                 WordDetailActivity.scrollToItem(activity,
-                        activity.selectedTab != -1 ? activity.rvDetail : activity.rvDetail,
+                        activity.rvDetail,
                         activity.selectedTab != -1 ? activity.selectedTab : activity.selectedTab + 1
                 );
                 break;
@@ -123,7 +123,7 @@ public class DetailClickListener implements BaseSearchActivity.ClickListener {
                 activity.selectedTab = 2;
                 activity.customNestedScrollView.smoothScrollTo(0, activity.customNestedScrollView.getHeaderView().getHeight());
                 WordDetailActivity.scrollToItem(activity,
-                        activity.selectedTab != -1 ? activity.rvDetail : activity.rvDetail,
+                        activity.rvDetail,
                         activity.selectedTab != -1 ? activity.selectedTab : activity.selectedTab + 1
                 );
                 break;
