@@ -251,7 +251,7 @@ public class DetailActivity extends BaseSearchActivity {
     // 检测是否收藏过该生字
     public final Boolean isLiked() {
         // Any non-null match for this word counts as liked.
-        LikeWordBean likeWordBean = (LikeWordBean) RealmHelper.where(realm, realm, LikeWordBean.class).equalTo("word", word).findFirst();
+        LikeWordBean likeWordBean = RealmHelper.where(realm, realm, LikeWordBean.class).equalTo("word", word).findFirst();
         return likeWordBean != null;
     }
 
