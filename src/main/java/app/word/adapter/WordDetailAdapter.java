@@ -365,9 +365,9 @@ public class WordDetailAdapter extends RecyclerView.Adapter {
             if (wordData == null) {
                 return;
             }
-            String idiom = wordData.getTitle();
+            String title = wordData.getTitle();
             BFYBaseActivity activity = (BFYBaseActivity) context;
-            IdiomSearchTask searchTask = new IdiomSearchTask(idiom, activity, new IdiomLoadCallback(this));
+            IdiomSearchTask searchTask = new IdiomSearchTask(title, activity, new IdiomLoadCallback(this));
             // Every bind starts a new thread and a new search.
             new Thread(searchTask).start();
         }
