@@ -119,22 +119,22 @@ public class DetailDataListener implements WordCallback {
         // The player of an earlier answer is released, and play starts idle on the new one.
         if (activity.mediaPlayer != null) {
             activity.mediaPlayer.release();
-            activity.isFirstLoad = true;
+            activity.audioIdle = true;
         }
         activity.mediaPlayer = new MediaPlayer();
         activity.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        activity.mediaPlayer.setOnCompletionListener(new DetailMarkReadListener(activity));
+        activity.mediaPlayer.setOnCompletionListener(new DetailAudioIdleListener(activity));
         activity.mediaPlayer.setOnPreparedListener(new DetailPreparedListener(activity));
         activity.mediaPlayer.setOnCompletionListener(new DetailCompletionListener(activity));
         // An existing adapter is only refreshed. A new one is built only when fresh basic data
         // arrived and detail data is present.
-        RecyclerView.Adapter adapter = activity.pinyinAdapter;
+        RecyclerView.Adapter adapter = activity.wordDetailAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         } else {
             if (basic != null && activity.detailWordData != null) {
-                activity.pinyinAdapter = new WordDetailAdapter(activity, activity.basicWordData, activity.detailWordData, activity.rvDetail);
-                activity.rvDetail.setAdapter(activity.pinyinAdapter);
+                activity.wordDetailAdapter = new WordDetailAdapter(activity, activity.basicWordData, activity.detailWordData, activity.rvDetail);
+                activity.rvDetail.setAdapter(activity.wordDetailAdapter);
             }
         }
     }

@@ -365,12 +365,11 @@ public class WordDetailAdapter extends RecyclerView.Adapter {
             if (wordData == null) {
                 return;
             }
-            String idiom = wordData.getTitle();
+            String title = wordData.getTitle();
             BFYBaseActivity activity = (BFYBaseActivity) context;
-            IdiomSearchTask searchTask = new IdiomSearchTask(idiom, activity, new IdiomLoadCallback(this));
+            IdiomSearchTask searchTask = new IdiomSearchTask(title, activity, new IdiomLoadCallback(this));
             // Every bind starts a new thread and a new search.
-            Thread thread = new Thread(searchTask);
-            thread.start();
+            new Thread(searchTask).start();
         }
     }
 

@@ -44,7 +44,7 @@ import app.fetch.BasicWordFetcher;
 import app.detail.listener.AdClickListener;
 import app.detail.listener.DefaultAnimListener;
 import app.detail.listener.DetailAdClickListener;
-import app.detail.listener.DetailAnimListener;
+import app.detail.listener.DetailLoadingDialogAnimProvider;
 import app.detail.listener.DetailDataListener;
 import app.detail.listener.DetailScrollListener;
 import app.detail.listener.DetailTabClickListener;
@@ -100,12 +100,12 @@ public class DetailActivity extends BaseSearchActivity {
     public HorizontalScrollView horizontalScrollViewPinYin;
     @BindView(R.id.cl_head)
     public ConstraintLayout cl_head;
-    public WordDetailAdapter pinyinAdapter;
+    public WordDetailAdapter wordDetailAdapter;
     public String word;
     public BasicWordDataBean basicWordData = new BasicWordDataBean();
     public DetailWordDataBean detailWordData = new DetailWordDataBean();
     public List<String> pinyinList = new ArrayList<>();
-    public boolean isFirstLoad = true;
+    public boolean audioIdle = true;
     public int currentIndex = 0;
     public List<String> audioUrls = new ArrayList<>();
     public MediaPlayer mediaPlayer;
@@ -146,7 +146,7 @@ public class DetailActivity extends BaseSearchActivity {
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false);
         RealmHelper.setWindowBackground(getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
-        loadingDialog.setAnimDuration(100L).setAnimationProvider(new DetailAnimListener(this)).show();
+        loadingDialog.setAnimDuration(100L).setAnimationProvider(new DetailLoadingDialogAnimProvider(this)).show();
         DetailDataListener listener = new DetailDataListener(this);
         // BasicWordFetcher runs on a plain thread, and its results arrive through
         // DetailDataListener.
@@ -251,7 +251,7 @@ public class DetailActivity extends BaseSearchActivity {
     // 检测是否收藏过该生字
     public final Boolean isLiked() {
         // Any non-null match for this word counts as liked.
-        LikeWordBean likeWordBean = (LikeWordBean) RealmHelper.where(realm, realm, LikeWordBean.class).equalTo("word", word).findFirst();
+        LikeWordBean likeWordBean = RealmHelper.where(realm, realm, LikeWordBean.class).equalTo("word", word).findFirst();
         return likeWordBean != null;
     }
 
@@ -298,26 +298,26 @@ public class DetailActivity extends BaseSearchActivity {
     }
 
     /**
-     * Slides from the stored offset for index to the x position curIndex. An index outside 0..4
+     * Slides from the stored offset for index to the x position toXDelta. An index outside 0..4
      * returns null.
      */
-    public static Animation createTabAnimation(DetailActivity detailActivity, int index, int curIndex) {
+    public static Animation createTabAnimation(DetailActivity detailActivity, int index, int toXDelta) {
         Animation animation = null;
         switch (index) {
             case 0:
-                animation = new TranslateAnimation(detailActivity.tabOffset0, curIndex, 0, 0);
+                animation = new TranslateAnimation(detailActivity.tabOffset0, toXDelta, 0, 0);
                 break;
             case 1:
-                animation = new TranslateAnimation(detailActivity.tabOffset1, curIndex, 0, 0);
+                animation = new TranslateAnimation(detailActivity.tabOffset1, toXDelta, 0, 0);
                 break;
             case 2:
-                animation = new TranslateAnimation(detailActivity.tabOffset2, curIndex, 0, 0);
+                animation = new TranslateAnimation(detailActivity.tabOffset2, toXDelta, 0, 0);
                 break;
             case 3:
-                animation = new TranslateAnimation(detailActivity.tabOffset3, curIndex, 0, 0);
+                animation = new TranslateAnimation(detailActivity.tabOffset3, toXDelta, 0, 0);
                 break;
             case 4:
-                animation = new TranslateAnimation(detailActivity.tabOffset4, curIndex, 0, 0);
+                animation = new TranslateAnimation(detailActivity.tabOffset4, toXDelta, 0, 0);
                 break;
         }
         return animation;

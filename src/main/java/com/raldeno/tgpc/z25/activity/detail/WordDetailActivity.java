@@ -41,8 +41,8 @@ import com.raldeno.tgpc.z25.fragment.detail.SynonymFragment;
 import com.raldeno.tgpc.z25.view.idiom.CustomNestedScrollView;
 
 import app.ui.adapter.detail.DetailAdapter;
-import app.detail.listener.DetailAnimListener2;
-import app.detail.listener.DetailAnimListenerAlt;
+import app.detail.listener.WordLoadingDialogAnimProvider;
+import app.detail.listener.WordErrorDialogAnimProvider;
 import app.detail.listener.DetailClickListener;
 import app.detail.listener.PlayCompletionListener;
 import app.detail.listener.PlayPreparedListener;
@@ -91,7 +91,7 @@ public class WordDetailActivity extends BaseSearchActivity {
     public LinearLayout pinyin_layout;
 
     @BindView(R.id.ll_detail_pay)
-    public LinearLayout tv_detail_pay;
+    public LinearLayout ll_detail_pay;
 
     @BindView(R.id.cl_head)
     public ConstraintLayout cl_head;
@@ -176,12 +176,12 @@ public class WordDetailActivity extends BaseSearchActivity {
             UserWordBean userWordBean;
             RealmQuery userWordQuery = RealmHelper.where(realm, realm, UserWordBean.class);
             userWordQuery.equalTo("word", word);
-            RealmResults<UserWordBean> likeWordResults = userWordQuery.findAll();
+            RealmResults<UserWordBean> userWordResults = userWordQuery.findAll();
             userWordBean = new UserWordBean();
             userWordBean.setWord(word);
             realm.beginTransaction();
-            if (likeWordResults.size() > 0) {
-                likeWordResults.deleteAllFromRealm();
+            if (userWordResults.size() > 0) {
+                userWordResults.deleteAllFromRealm();
             }
             realm.copyToRealm(userWordBean);
             realm.commitTransaction();
@@ -249,7 +249,7 @@ public class WordDetailActivity extends BaseSearchActivity {
      * arrives. The retry button in that dialog calls this method again.
      */
     public final void loadWord(String wordTitle) {
-        DetailAnimListener2 listener = new DetailAnimListener2(this);
+        WordLoadingDialogAnimProvider animProvider = new WordLoadingDialogAnimProvider(this);
 
         loadingDialog = new DialogBuilder(this);
         loadingDialog.setContentView(R.layout.dialog_loading);
@@ -257,7 +257,7 @@ public class WordDetailActivity extends BaseSearchActivity {
         loadingDialog.setCanceledOnTouchOutside(false);
         RealmHelper.setWindowBackground(getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
         loadingDialog.setAnimDuration(100L);
-        loadingDialog.setAnimationProvider(listener);
+        loadingDialog.setAnimationProvider(animProvider);
         loadingDialog.show();
 
         WordCallback getHtmlDataCallBack = new WordCallback() {
@@ -296,7 +296,7 @@ public class WordDetailActivity extends BaseSearchActivity {
                     // The play row is hidden when there is no pronunciation URL or the first URL
                     // is at most one character long.
                     if (audioUrls == null || audioUrls.size() <= 0 || audioUrls.get(0).length() <= 1) {
-                        tv_detail_pay.setVisibility(View.INVISIBLE);
+                        ll_detail_pay.setVisibility(View.INVISIBLE);
                     }
 
                     // Each box is the header width minus 108 dp, split four ways; words longer
@@ -385,8 +385,7 @@ public class WordDetailActivity extends BaseSearchActivity {
                     String pinyinStr = "";
                     if (basicWordData != null && basicWordData.getPinyin() != null) {
                         for (int i = 0; i < basicWordData.getPinyin().size(); i++) {
-                            String append = pinyinStr + "  ";
-                            pinyinStr = append + basicWordData.getPinyin().get(i) + "  ";
+                            pinyinStr = pinyinStr + "  " + basicWordData.getPinyin().get(i) + "  ";
                         }
                     }
 
@@ -472,7 +471,7 @@ public class WordDetailActivity extends BaseSearchActivity {
         loadingDialog.setCanceledOnTouchOutside(false);
         RealmHelper.setWindowBackground(getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
         loadingDialog.setAnimDuration(100L);
-        loadingDialog.setAnimationProvider(new DetailAnimListenerAlt(this));
+        loadingDialog.setAnimationProvider(new WordErrorDialogAnimProvider(this));
         loadingDialog.setOnClickToDismiss(R.id.tv_err_web_refresh, (dialog, view) -> {
             loadWord(word);
         });

@@ -13,7 +13,7 @@ import com.raldeno.tgpc.z25.bean.BasicWordDataBean;
 
 import app.ui.main.BaseSearchFragment;
 import app.fetch.SentenceFetcher;
-import app.detail.listener2.ExampleListListener;
+import app.detail.listener.ExampleListListener;
 
 /**
  * Shows example sentences for the word passed in the "basicWordData" argument.
@@ -44,8 +44,7 @@ public class ExampleFragment extends BaseSearchFragment {
             String title = basicWordData.getTitle();
 
             // The fetch runs on its own thread, so initData returns without waiting for it.
-            Thread thread = new Thread(new SentenceFetcher(title, (BFYBaseActivity) getActivity(), new ExampleListListener(this, title)));
-            thread.start();
+            new Thread(new SentenceFetcher(title, (BFYBaseActivity) getActivity(), new ExampleListListener(this, title))).start();
 
         }
     }
