@@ -71,20 +71,15 @@ public class PoetryDetailActivity extends BaseSearchActivity {
 
 
     /**
-     * X offsets used as the start point of the tab indicator animation. All stay 0 until assigned
-     * elsewhere.
+     * X offsets used as the start point of the tab indicator animation, and currentTab, the
+     * selected tab (0 basic, 1 appreciation, 2 author). All stay 0 until assigned elsewhere.
      */
     public int tabX0 = 0;
-    public int tabX1 = 0;
-    public int tabX2 = 0;
-    public int tabX3 = 0;
-    public int tabX4 = 0;
-    public int tabX5 = 0;
-
-    /** The selected tab (0 basic, 1 appreciation, 2 author) and the indicator's x for tabs 1 and 2. */
     public int currentTab = 0;
     public int appreciationOffset = 0;
     public int authorDesOffset = 0;
+    public int tabX4 = 0;
+    public int tabX5 = 0;
 
     @Override
     public int getLayoutResId() {
