@@ -74,12 +74,12 @@ public class PoetryDetailActivity extends BaseSearchActivity {
      * X offsets used as the start point of the tab indicator animation, and currentTab, the
      * selected tab (0 basic, 1 appreciation, 2 author). All stay 0 until assigned elsewhere.
      */
-    public int tabX0 = 0;
+    public int basicOffset = 0;
     public int currentTab = 0;
     public int appreciationOffset = 0;
     public int authorDesOffset = 0;
-    public int tabX4 = 0;
-    public int tabX5 = 0;
+    public int tab3Offset = 0;
+    public int tab4Offset = 0;
 
     @Override
     public int getLayoutResId() {
@@ -109,7 +109,7 @@ public class PoetryDetailActivity extends BaseSearchActivity {
 
         switch (currentTab) {
             case 0:
-                animation = new TranslateAnimation(activity.tabX0, targetX, 0, 0);
+                animation = new TranslateAnimation(activity.basicOffset, targetX, 0, 0);
                 break;
             case 1:
                 animation = new TranslateAnimation(activity.appreciationOffset, targetX, 0, 0);
@@ -118,10 +118,10 @@ public class PoetryDetailActivity extends BaseSearchActivity {
                 animation = new TranslateAnimation(activity.authorDesOffset, targetX, 0, 0);
                 break;
             case 3:
-                animation = new TranslateAnimation(activity.tabX4, targetX, 0, 0);
+                animation = new TranslateAnimation(activity.tab3Offset, targetX, 0, 0);
                 break;
             case 4:
-                animation = new TranslateAnimation(activity.tabX5, targetX, 0, 0);
+                animation = new TranslateAnimation(activity.tab4Offset, targetX, 0, 0);
                 break;
         }
         return animation;
