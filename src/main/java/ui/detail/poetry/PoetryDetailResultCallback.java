@@ -44,8 +44,8 @@ public class PoetryDetailResultCallback implements DetailNetApi.DetailResultCall
             activity.tvContent.setText(Analytics.formatContent(content).replace("。", "。\n"));
 
             // 设置 Adapter
-            activity.indicatorHelper = new PoetryDetailAdapter(activity.detailBean);
-            activity.rvPoetry.setAdapter(activity.indicatorHelper);
+            activity.detailAdapter = new PoetryDetailAdapter(activity.detailBean);
+            activity.rvPoetry.setAdapter(activity.detailAdapter);
         }
     }
 

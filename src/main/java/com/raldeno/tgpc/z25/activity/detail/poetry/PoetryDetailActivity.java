@@ -65,7 +65,7 @@ public class PoetryDetailActivity extends BaseSearchActivity {
 
     public DialogBuilder loadingDialog;
 
-    public PoetryDetailAdapter indicatorHelper;
+    public PoetryDetailAdapter detailAdapter;
     public String poetryId;
 
 
