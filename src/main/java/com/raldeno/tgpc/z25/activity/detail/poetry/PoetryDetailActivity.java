@@ -221,12 +221,12 @@ public class PoetryDetailActivity extends BaseSearchActivity {
                     int height = view.getHeight();
                     int top = view.getTop();
                 }
-                LinearLayoutManager layoutManagerTwo = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int itemCount = layoutManagerTwo.findFirstVisibleItemPosition();
-                layoutManagerTwo.findViewByPosition(itemCount);
+                LinearLayoutManager listLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                int firstVisiblePosition = listLayoutManager.findFirstVisibleItemPosition();
+                listLayoutManager.findViewByPosition(firstVisiblePosition);
                 // Positions 0, 1 and 2 map to the basic, appreciation and author tabs. Any later
                 // position leaves the current highlight unchanged.
-                switch (itemCount) {
+                switch (firstVisiblePosition) {
                     case 0://显示详细解释
                         highlightTab(PoetryDetailActivity.this, tv_detail_basic,new TextView[]{tv_appreciation, tv_author_des});
                         break;
