@@ -21,7 +21,7 @@ import com.raldeno.tgpc.z25.bean.poetry.PoetryDetailBean;
 import com.raldeno.tgpc.z25.netApi.poetry.DetailNetApi;
 import com.raldeno.tgpc.z25.view.idiom.CustomNestedScrollView;
 
-import ui.detail.poetry.PoetryDetailAnimListener;
+import ui.detail.poetry.PoetryDetailAnimProvider;
 import ui.detail.poetry.PoetryDetailClickListener;
 import ui.detail.poetry.PoetryDetailResultCallback;
 import ui.detail.poetry.PoetryTabClickListener;
@@ -174,7 +174,7 @@ public class PoetryDetailActivity extends BaseSearchActivity {
             loadingDialog.setCanceledOnTouchOutside(false);
             RealmHelper.setWindowBackground(getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
             loadingDialog.setAnimDuration(1000L);
-            loadingDialog.setAnimationProvider(new PoetryDetailAnimListener(this));
+            loadingDialog.setAnimationProvider(new PoetryDetailAnimProvider(this));
             loadingDialog.show();
 
             //发起请求，获取诗词详情

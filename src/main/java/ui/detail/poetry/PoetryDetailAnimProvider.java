@@ -12,11 +12,11 @@ import app.anim.AnimatorUtil;
 /**
  * 诗词详情页弹窗 - 进入/退出 动画监听器
  */
-public class PoetryDetailAnimListener implements AnimationHelper.AnimationProvider {
+public class PoetryDetailAnimProvider implements AnimationHelper.AnimationProvider {
 
     private final PoetryDetailActivity activity;
 
-    public PoetryDetailAnimListener(PoetryDetailActivity activity) {
+    public PoetryDetailAnimProvider(PoetryDetailActivity activity) {
         this.activity = activity;
     }
 
