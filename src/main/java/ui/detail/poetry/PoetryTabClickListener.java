@@ -41,7 +41,7 @@ public class PoetryTabClickListener implements BaseSearchActivity.ClickListener 
                 // animates from the previous tab.
                 PoetryDetailActivity.createIndicatorAnimation(activity, activity.currentTab, 0);
                 activity.currentTab = 0;
-                scrollToTop();
+                scrollPastHeader();
                 // 滚动列表到当前 Tab 对应的位置
                 position = activity.currentTab;
                 if (position == -1) {
@@ -57,7 +57,7 @@ public class PoetryTabClickListener implements BaseSearchActivity.ClickListener 
             // Animates the indicator from the previous tab to appreciationOffset.
             PoetryDetailActivity.createIndicatorAnimation(activity, activity.currentTab, activity.appreciationOffset);
             activity.currentTab = 1;
-            scrollToTop();
+            scrollPastHeader();
             // 滚动列表到当前 Tab 对应的位置
             position = activity.currentTab;
             if (position == -1) {
@@ -72,7 +72,7 @@ public class PoetryTabClickListener implements BaseSearchActivity.ClickListener 
             // Animates the indicator from the previous tab to authorDesOffset.
             PoetryDetailActivity.createIndicatorAnimation(activity, activity.currentTab, activity.authorDesOffset);
             activity.currentTab = 2;
-            scrollToTop();
+            scrollPastHeader();
             // 滚动列表到当前 Tab 对应的位置
             position = activity.currentTab;
             if (position == -1) {
@@ -89,7 +89,7 @@ public class PoetryTabClickListener implements BaseSearchActivity.ClickListener 
      * Scrolls the outer view down by the header's height, so the header moves off screen and the
      * tabs sit at the top.
      */
-    private void scrollToTop() {
+    private void scrollPastHeader() {
         int maxScrollY = activity.customNestedScrollView.getHeaderView().getHeight();
         activity.customNestedScrollView.smoothScrollTo(0, maxScrollY);
     }
