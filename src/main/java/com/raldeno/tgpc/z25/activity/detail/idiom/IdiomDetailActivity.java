@@ -116,7 +116,7 @@ public class IdiomDetailActivity extends BaseSearchActivity {
     public ExampleFragment exampleFragment;
 
     public int tabOffsetBasic = 0;
-    public int tabOffsetSpare = 0;
+    public int currentTab = 0;
     public int tabOffsetDerivation = 0;
     public int tabOffsetStory = 0;
     public int tabOffsetSynonym = 0;
