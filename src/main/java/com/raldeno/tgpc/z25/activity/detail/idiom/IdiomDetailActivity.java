@@ -40,8 +40,8 @@ import com.raldeno.tgpc.z25.fragment.idiom.SynonymFragment;
 import com.raldeno.tgpc.z25.view.idiom.CustomNestedScrollView;
 
 import app.detail.idiom.listener.IdiomAdClickListener;
-import app.detail.idiom.listener.IdiomAnimListener;
-import app.detail.idiom.listener.IdiomAnimListenerAlt;
+import app.detail.idiom.listener.IdiomLoadingAnimProvider;
+import app.detail.idiom.listener.IdiomErrorAnimProvider;
 import app.detail.idiom.listener.IdiomCompletionListener;
 import app.detail.idiom.listener.IdiomDetailClickListener;
 import app.detail.idiom.listener.IdiomNoopAnimListener;
@@ -231,7 +231,7 @@ public class IdiomDetailActivity extends BaseSearchActivity {
         dialog.setCanceledOnTouchOutside(false);
         RealmHelper.setWindowBackground(this.getResources(), R.color.color_000000_60, dialog, Gravity.CENTER);
         dialog.setAnimDuration(100L);
-        dialog.setAnimationProvider(new IdiomAnimListenerAlt(this));
+        dialog.setAnimationProvider(new IdiomErrorAnimProvider(this));
 
         // Refresh reruns the load for the same idiom, and that load puts up a new loading dialog.
         dialog.setOnClickToDismiss(R.id.tv_err_web_refresh, (dlg, v) -> {
@@ -257,7 +257,7 @@ public class IdiomDetailActivity extends BaseSearchActivity {
         dialog.setCanceledOnTouchOutside(false);
         RealmHelper.setWindowBackground(this.getResources(), R.color.color_000000_60, dialog, Gravity.CENTER);
         dialog.setAnimDuration(100L);
-        dialog.setAnimationProvider(new IdiomAnimListener(this));
+        dialog.setAnimationProvider(new IdiomLoadingAnimProvider(this));
         dialog.show();
 
         IdiomDataCallback callback = new IdiomDataCallback() {

@@ -10,13 +10,14 @@ import app.dialog.AnimationHelper;
 import app.anim.AnimatorUtil;
 
 /**
- * Supplies the in and out Animators for a view by delegating to AnimatorUtil.enterAnimator and
- * AnimatorUtil.exitAnimator.
+ * Uses the same delegation as IdiomLoadingAnimProvider: both Animators come from AnimatorUtil for the
+ * given view.
  */
-public class IdiomAnimListener implements AnimationHelper.AnimationProvider {
+public class IdiomErrorAnimProvider implements AnimationHelper.AnimationProvider {
+
     public final IdiomDetailActivity activity;
 
-    public IdiomAnimListener(IdiomDetailActivity act) {
+    public IdiomErrorAnimProvider(IdiomDetailActivity act) {
         this.activity = act;
     }
 

@@ -10,14 +10,13 @@ import app.dialog.AnimationHelper;
 import app.anim.AnimatorUtil;
 
 /**
- * Uses the same delegation as IdiomAnimListener: both Animators come from AnimatorUtil for the
- * given view.
+ * Supplies the in and out Animators for a view by delegating to AnimatorUtil.enterAnimator and
+ * AnimatorUtil.exitAnimator.
  */
-public class IdiomAnimListenerAlt implements AnimationHelper.AnimationProvider {
-
+public class IdiomLoadingAnimProvider implements AnimationHelper.AnimationProvider {
     public final IdiomDetailActivity activity;
 
-    public IdiomAnimListenerAlt(IdiomDetailActivity act) {
+    public IdiomLoadingAnimProvider(IdiomDetailActivity act) {
         this.activity = act;
     }
 
