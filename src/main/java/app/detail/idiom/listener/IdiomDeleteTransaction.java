@@ -11,15 +11,15 @@ import io.realm.Realm;
 public class IdiomDeleteTransaction implements Realm.Transaction {
 
     public final IdiomDetailActivity activity;
-    public final RealmResults bean;
+    public final RealmResults results;
 
-    public IdiomDeleteTransaction(IdiomDetailActivity act, RealmResults bean) {
+    public IdiomDeleteTransaction(IdiomDetailActivity act, RealmResults results) {
         this.activity = act;
-        this.bean = bean;
+        this.results = results;
     }
 
     @Override
     public void execute(Realm realm) {
-        bean.deleteAllFromRealm();
+        results.deleteAllFromRealm();
     }
 }
