@@ -191,9 +191,9 @@ public class IdiomDetailActivity extends BaseSearchActivity {
         } else if (pos <= lastIdx) {
             // Child index = adapter position minus first visible position. For example, pos 7 with
             // firstIdx 5 gives child 2.
-            int i = pos - firstIdx;
-            if (i >= 0 && i < recyclerView.getChildCount()) {
-                View child = recyclerView.getChildAt(i);
+            int childIndex = pos - firstIdx;
+            if (childIndex >= 0 && childIndex < recyclerView.getChildCount()) {
+                View child = recyclerView.getChildAt(childIndex);
                 int top = child.getTop();
                 recyclerView.smoothScrollBy(0, top);
             }
@@ -250,7 +250,7 @@ public class IdiomDetailActivity extends BaseSearchActivity {
      * Shows the loading dialog and then runs IdiomFetchTask on a new thread. The callback fills
      * the page or, when basicData is null, shows the error dialog.
      */
-    public final void loadIdiom(String it) {
+    public final void loadIdiom(String idiomToLoad) {
         dialog = new DialogBuilder(this);
         dialog.setContentView(R.layout.dialog_loading);
         dialog.setCancelable(false);
@@ -263,10 +263,10 @@ public class IdiomDetailActivity extends BaseSearchActivity {
         IdiomDataCallback callback = new IdiomDataCallback() {
             @Override
             public void onDataLoaded(BasicDataBean basicData,
-                                     DetailDataBean d) {
+                                     DetailDataBean detailData) {
 
                 IdiomDetailActivity.this.basicData = basicData;
-                IdiomDetailActivity.this.detailData = d;
+                IdiomDetailActivity.this.detailData = detailData;
 
                 // A home entry is written only when the story has more than one character. Any
                 // existing row for the idiom is deleted before the new one is added, between
@@ -302,9 +302,9 @@ public class IdiomDetailActivity extends BaseSearchActivity {
 
                 // The displayed word is the fetched title when it is non-empty, otherwise the
                 // requested idiom.
-                String wd = idiom;
+                String displayWord = idiom;
                 if (basicData != null && basicData.getTitle().length() > 0) {
-                    wd = basicData.getTitle();
+                    displayWord = basicData.getTitle();
                 }
 
                 if (basicData != null)
@@ -331,7 +331,7 @@ public class IdiomDetailActivity extends BaseSearchActivity {
                 // before layout. Words longer than 4 characters divide by 4.7 so the extra tiles
                 // fit. For example, width 1080 with SizeUtils.dp2px(124) = 372 gives 177 for four characters
                 // and 150 for five.
-                if(wd.length() <= 4) {
+                if(displayWord.length() <= 4) {
                     wordWidth= (cl_head.getWidth() - SizeUtils.dp2px((float) (124))) / 4;
                 } else {
                     wordWidth= (int) ((cl_head.getWidth() - SizeUtils.dp2px((float) (124))) / 4.7);
@@ -340,13 +340,13 @@ public class IdiomDetailActivity extends BaseSearchActivity {
                 word_layout.removeAllViews();
                 pinyin_layout.removeAllViews();
 
-                for (int i = 0; i < wd.length(); i++) {
+                for (int i = 0; i < displayWord.length(); i++) {
                     TextView word = new TextView(IdiomDetailActivity.this);
                     word.setBackground(getResources().getDrawable(R.mipmap.detail_word_bg));
                     word.setTextColor(getResources().getColor(R.color.color_ffffff_100));
                     word.setTextSize(32);
                     word.setIncludeFontPadding(false);
-                    word.setText(wd.substring(i, i + 1));
+                    word.setText(displayWord.substring(i, i + 1));
                     word.setGravity(Gravity.CENTER);
                     word_layout.addView(word);
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) word.getLayoutParams();
@@ -359,21 +359,21 @@ public class IdiomDetailActivity extends BaseSearchActivity {
                     // The first tile has no start margin and the last has no end margin, so the
                     // row is flush with the layout edges.
                     if (i == 0) layoutParams.setMarginStart(0);
-                    if (i + 1 == wd.length()) layoutParams.setMarginEnd(SizeUtils.dp2px((float) 0));
+                    if (i + 1 == displayWord.length()) layoutParams.setMarginEnd(SizeUtils.dp2px((float) 0));
                     word.setLayoutParams(layoutParams);
                 }
 
                 for (int i = 0; i < list.size(); i++) {
                     // Full-width commas were already replaced above, so this replace normally
                     // finds none and each entry becomes one cell.
-                    List<String> list1 = Arrays.asList(list.get(i).replace("，", ", ").split(" "));
+                    List<String> cells = Arrays.asList(list.get(i).replace("，", ", ").split(" "));
 
-                    for (int j = 0; j < list1.size(); j++) {
+                    for (int j = 0; j < cells.size(); j++) {
                         TextView pinyin = new TextView(IdiomDetailActivity.this);
                         pinyin.setTextColor(getResources().getColor(R.color.color_332B10_100));
                         pinyin.setTextSize(15);
                         pinyin.getPaint().setFakeBoldText(true);
-                        pinyin.setText(list1.get(j));
+                        pinyin.setText(cells.get(j));
                         pinyin.setGravity(Gravity.CENTER);
                         pinyin.setPadding(0, 0, 0, SizeUtils.dp2px((float) 4));
                         pinyin_layout.addView(pinyin);
@@ -461,7 +461,7 @@ public class IdiomDetailActivity extends BaseSearchActivity {
             }
         };
 
-        new Thread (new IdiomFetchTask(it, this, callback)).start();
+        new Thread (new IdiomFetchTask(idiomToLoad, this, callback)).start();
     }
 
     /**
@@ -581,30 +581,30 @@ public class IdiomDetailActivity extends BaseSearchActivity {
     }
 
     /**
-     * Pages 0 to 4 slide horizontally from the stored offset to x0. Page 1 uses the derivation
+     * Pages 0 to 4 slide horizontally from the stored offset to targetX. Page 1 uses the derivation
      * offset and page 3 the synonym offset. Any other page returns null.
      */
-    public static Animation createTabIndicatorAnimation(IdiomDetailActivity self, int page, int x0) {
+    public static Animation createTabIndicatorAnimation(IdiomDetailActivity self, int page, int targetX) {
         TranslateAnimation animation = null;
         switch (page) {
             case (0): {
-                animation = new TranslateAnimation(self.tabOffsetBasic, x0, 0, 0);
+                animation = new TranslateAnimation(self.tabOffsetBasic, targetX, 0, 0);
                 break;
             }
             case (1): {
-                animation = new TranslateAnimation(self.tabOffsetDerivation, x0, 0, 0);
+                animation = new TranslateAnimation(self.tabOffsetDerivation, targetX, 0, 0);
                 break;
             }
             case (2): {
-                animation = new TranslateAnimation(self.tabOffsetStory, x0, 0, 0);
+                animation = new TranslateAnimation(self.tabOffsetStory, targetX, 0, 0);
                 break;
             }
             case (3): {
-                animation = new TranslateAnimation(self.tabOffsetSynonym, x0, 0, 0);
+                animation = new TranslateAnimation(self.tabOffsetSynonym, targetX, 0, 0);
                 break;
             }
             case (4): {
-                animation = new TranslateAnimation(self.tabOffsetExample, x0, 0, 0);
+                animation = new TranslateAnimation(self.tabOffsetExample, targetX, 0, 0);
                 break;
             }
             default:
