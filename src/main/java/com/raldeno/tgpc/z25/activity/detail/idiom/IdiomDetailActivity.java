@@ -296,8 +296,7 @@ public class IdiomDetailActivity extends BaseSearchActivity {
                 }
 
                 if (IdiomDetailActivity.this.basicData != null && IdiomDetailActivity.this.detailData != null) {
-                    IdiomDetailAdapter anotherDetailAdapter = new IdiomDetailAdapter(IdiomDetailActivity.this, IdiomDetailActivity.this.basicData, IdiomDetailActivity.this.detailData);
-                    recyclerView.setAdapter(anotherDetailAdapter);
+                    recyclerView.setAdapter(new IdiomDetailAdapter(IdiomDetailActivity.this, IdiomDetailActivity.this.basicData, IdiomDetailActivity.this.detailData));
                 }
 
                 // The displayed word is the fetched title when it is non-empty, otherwise the
@@ -385,8 +384,7 @@ public class IdiomDetailActivity extends BaseSearchActivity {
                     }
                 }
 
-                Boolean result = isLiked();
-                img_like.setImageResource(result ? R.mipmap.detail_like_selected : R.mipmap.detail_like);
+                img_like.setImageResource(isLiked() ? R.mipmap.detail_like_selected : R.mipmap.detail_like);
 
                 // Every load creates a fresh player whose prepared and completion listeners are
                 // set in initPlayer.
