@@ -30,8 +30,8 @@ public class IdiomScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(@NonNull RecyclerView recyclerView, int x, int y) {
-        super.onScrolled(recyclerView, x, y);
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         LinearLayoutManager layoutManager = (LinearLayoutManager) activity.recyclerView.getLayoutManager();
         View childView = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
         // An empty list has no first visible item (-1), so there is no view to measure.
