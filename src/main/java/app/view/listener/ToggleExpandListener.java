@@ -14,8 +14,8 @@ import app.util.Analytics;
 public class ToggleExpandListener implements BaseSearchFragment.ClickListener {
 
     /**
-     * Holds the fragment whose text views, scroll view and the two counters scrollOffset and
-     * tabIndex are read and advanced on every click.
+     * Holds the fragment whose text views, scroll view and the two counters explainExpandCount and
+     * interpretationExpandCount are read and advanced on every click.
      */
     public final BasicFragment fragment;
 
@@ -34,7 +34,7 @@ public class ToggleExpandListener implements BaseSearchFragment.ClickListener {
 
             // Even count expands to 200 lines and odd collapses to 5; the increment below flips
             // parity, so clicks alternate.
-            if (fragment.scrollOffset % 2 == 0) {
+            if (fragment.explainExpandCount % 2 == 0) {
                 fragment.tv_explain.setMaxLines(200);
                 Analytics.setText(fragment.tv_explain, fragment.explanation);
                 v.setRotation(180);
@@ -44,14 +44,14 @@ public class ToggleExpandListener implements BaseSearchFragment.ClickListener {
                 v.setRotation(0);
             }
             fragment.scroll_basic.scrollTo(v.getScrollX(), v.getScrollY());
-            fragment.scrollOffset++;
+            fragment.explainExpandCount++;
         } else if (id == R.id.img_interpretation_pop) {
             v.setPivotX(v.getWidth() / 2);
             v.setPivotY(v.getHeight() / 2);
             
-            // Same parity toggle, kept in tabIndex so this section expands independently of the
+            // Same parity toggle, kept in interpretationExpandCount so this section expands independently of the
             // one above.
-            if (fragment.tabIndex % 2 == 0) {
+            if (fragment.interpretationExpandCount % 2 == 0) {
                 fragment.tv_interpretation.setMaxLines(200);
                 Analytics.setText(fragment.tv_interpretation, fragment.interpretation);
                 v.setRotation(180);
@@ -61,7 +61,7 @@ public class ToggleExpandListener implements BaseSearchFragment.ClickListener {
                 v.setRotation(0);
             }
             fragment.scroll_basic.scrollTo(v.getScrollX(), v.getScrollY());
-            fragment.tabIndex++;
+            fragment.interpretationExpandCount++;
         }
     }
 }

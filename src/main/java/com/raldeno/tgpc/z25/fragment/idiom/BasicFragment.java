@@ -22,8 +22,8 @@ import app.view.listener.ToggleExpandListener;
  * expand icon when the text is shortened.
  */
 public class BasicFragment extends BaseSearchFragment {
-    public int tabIndex = 0;
-    public int scrollOffset = 0;
+    public int interpretationExpandCount = 0;
+    public int explainExpandCount = 0;
     public BasicDataBean basicData = new BasicDataBean();
     public DetailDataBean detailData = new DetailDataBean();
     public String interpretation = "";
