@@ -146,27 +146,27 @@ public class IdiomDetailAdapter extends RecyclerView.Adapter {
             case SYNONYM:
                 SynonymHolder synonymHolder = (SynonymHolder) holder;
                 // Both lists start empty so the size checks work when basicData is null.
-                List<String> s1 = new ArrayList<>(); // 近义词
-                List<String> s2 = new ArrayList<>(); // 反义词
+                List<String> synonyms = new ArrayList<>(); // 近义词
+                List<String> antonyms = new ArrayList<>(); // 反义词
                 if (basicData != null){
-                    s1 = basicData.getSynonyms();
-                    s2 = basicData.getAntonyms();
+                    synonyms = basicData.getSynonyms();
+                    antonyms = basicData.getAntonyms();
                 }
 
                 // One map per word, which is the row format SimpleAdapter expects.
                 List<HashMap<String,String>> sitems = new ArrayList<>();
                 List<HashMap<String,String>> aitems = new ArrayList<>();
                 // 近义词
-                if (s1.size() > 0){
+                if (synonyms.size() > 0){
                     // 填充数据，设置适配器
-                    for(int i=0;i<s1.size() && i < 6;i++){
+                    for(int i=0;i<synonyms.size() && i < 6;i++){
                         // The loop stops at six, so at most six words show per grid, e.g. nine
                         // synonyms show the first six.
-                        HashMap<String,String> m = new HashMap<>();
+                        HashMap<String,String> row = new HashMap<>();
                         // This key must match the "from" array given to SimpleAdapter, or the word
                         // will not reach tv_idiom_item.
-                        m.put("近义词",s1.get(i));
-                        sitems.add(m);
+                        row.put("近义词",synonyms.get(i));
+                        sitems.add(row);
                     }
                     SimpleAdapter sAdapter = new SimpleAdapter(context,
                             sitems, R.layout.detail_gv_synonym_item,
@@ -181,13 +181,13 @@ public class IdiomDetailAdapter extends RecyclerView.Adapter {
                     synonymHolder.noSynonymText.setVisibility(View.VISIBLE);
                 }
                 // 反义词
-                if (s2.size() > 0){
+                if (antonyms.size() > 0){
                     // 填充数据，设置适配器
-                    for(int i=0;i<s2.size() && i < 6;i++){
+                    for(int i=0;i<antonyms.size() && i < 6;i++){
                         // Same six-word limit as the synonym grid.
-                        HashMap<String,String> m = new HashMap<>();
-                        m.put("反义词",s2.get(i));
-                        aitems.add(m);
+                        HashMap<String,String> row = new HashMap<>();
+                        row.put("反义词",antonyms.get(i));
+                        aitems.add(row);
                     }
                     SimpleAdapter aAdapter = new SimpleAdapter(context,
                             aitems, R.layout.detail_gv_synonym_item,
@@ -200,8 +200,8 @@ public class IdiomDetailAdapter extends RecyclerView.Adapter {
                     synonymHolder.noAntonymText.setVisibility(View.VISIBLE);
                 }
 
-                if (s1.size() <= 0){
-                    s2.size();
+                if (synonyms.size() <= 0){
+                    antonyms.size();
                 }
                 break;
             // 例句
@@ -354,14 +354,14 @@ public class IdiomDetailAdapter extends RecyclerView.Adapter {
          * text hides it, whatever bind set before.
          */
         public void refreshPopVisibilities(){
-            String text1 = interpretationText.getText().toString();
-            String text2 = explainText.getText().toString();
-            if (text1.contains("...")){
+            String interpretationShown = interpretationText.getText().toString();
+            String explainShown = explainText.getText().toString();
+            if (interpretationShown.contains("...")){
                 interpretationPop.setVisibility(View.VISIBLE);
             }else{
                 interpretationPop.setVisibility(View.GONE);
             }
-            if (text2.contains("...")){
+            if (explainShown.contains("...")){
                 explainPop.setVisibility(View.VISIBLE);
             }else{
                 explainPop.setVisibility(View.GONE);
