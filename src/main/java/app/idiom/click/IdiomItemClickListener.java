@@ -19,8 +19,7 @@ public class IdiomItemClickListener implements AdapterView.OnItemClickListener {
             return; // 双击事件
         }
 
-        Object tag = parent.getItemAtPosition(position);
-        String word = tag.toString();
+        String word = parent.getItemAtPosition(position).toString();
         // delete { }
         word = word.replaceAll("[\\{\\}]", "");
         // Braces removed first, then the first four characters dropped; shorter text throws here.
