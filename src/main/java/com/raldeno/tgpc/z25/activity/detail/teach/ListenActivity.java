@@ -489,35 +489,35 @@ public class ListenActivity extends BaseSearchActivity {
     }
 
     /**
-     * seconds is in milliseconds. Only the button whose value matches is drawn selected; any other
+     * millis is in milliseconds. Only the button whose value matches is drawn selected; any other
      * value leaves all four unselected.
      */
-    public static void highlightTimeButtons(ListenActivity activity, TextView tv5Sec, TextView tv10Sec, TextView tv15Sec, TextView tv20Sec, int seconds) {
-        tv5Sec.setBackground((seconds == 5000) ? activity.selectedBackground : activity.unselectedBackground);
-        tv5Sec.setTextColor((seconds == 5000) ? Color.WHITE : activity.unselectedTextColor);
+    public static void highlightTimeButtons(ListenActivity activity, TextView tv5Sec, TextView tv10Sec, TextView tv15Sec, TextView tv20Sec, int millis) {
+        tv5Sec.setBackground((millis == 5000) ? activity.selectedBackground : activity.unselectedBackground);
+        tv5Sec.setTextColor((millis == 5000) ? Color.WHITE : activity.unselectedTextColor);
 
-        tv10Sec.setBackground((seconds == 10000) ? activity.selectedBackground : activity.unselectedBackground);
-        tv10Sec.setTextColor((seconds == 10000) ? Color.WHITE : activity.unselectedTextColor);
+        tv10Sec.setBackground((millis == 10000) ? activity.selectedBackground : activity.unselectedBackground);
+        tv10Sec.setTextColor((millis == 10000) ? Color.WHITE : activity.unselectedTextColor);
 
-        tv15Sec.setBackground((seconds == 15000) ? activity.selectedBackground : activity.unselectedBackground);
-        tv15Sec.setTextColor((seconds == 15000) ? Color.WHITE : activity.unselectedTextColor);
+        tv15Sec.setBackground((millis == 15000) ? activity.selectedBackground : activity.unselectedBackground);
+        tv15Sec.setTextColor((millis == 15000) ? Color.WHITE : activity.unselectedTextColor);
 
-        tv20Sec.setBackground((seconds == 20000) ? activity.selectedBackground : activity.unselectedBackground);
-        tv20Sec.setTextColor((seconds == 20000) ? Color.WHITE : activity.unselectedTextColor);
+        tv20Sec.setBackground((millis == 20000) ? activity.selectedBackground : activity.unselectedBackground);
+        tv20Sec.setTextColor((millis == 20000) ? Color.WHITE : activity.unselectedTextColor);
     }
 
     /**
      * The buttons are selected for times 1, 2 and 3 in parameter order. Any other value leaves all
      * three unselected.
      */
-    public static void highlightTimesButtons(ListenActivity activity, TextView tvTwice, TextView tvThrice, TextView tvFiveTimes, int times) {
-        tvTwice.setBackground((times == 1) ? activity.selectedBackground : activity.unselectedBackground);
-        tvTwice.setTextColor((times == 1) ? Color.WHITE : activity.unselectedTextColor);
+    public static void highlightTimesButtons(ListenActivity activity, TextView tvOnce, TextView tvTwice, TextView tvThrice, int times) {
+        tvOnce.setBackground((times == 1) ? activity.selectedBackground : activity.unselectedBackground);
+        tvOnce.setTextColor((times == 1) ? Color.WHITE : activity.unselectedTextColor);
 
-        tvThrice.setBackground((times == 2) ? activity.selectedBackground : activity.unselectedBackground);
-        tvThrice.setTextColor((times == 2) ? Color.WHITE : activity.unselectedTextColor);
+        tvTwice.setBackground((times == 2) ? activity.selectedBackground : activity.unselectedBackground);
+        tvTwice.setTextColor((times == 2) ? Color.WHITE : activity.unselectedTextColor);
 
-        tvFiveTimes.setBackground((times == 3) ? activity.selectedBackground : activity.unselectedBackground);
-        tvFiveTimes.setTextColor((times == 3) ? Color.WHITE : activity.unselectedTextColor);
+        tvThrice.setBackground((times == 3) ? activity.selectedBackground : activity.unselectedBackground);
+        tvThrice.setTextColor((times == 3) ? Color.WHITE : activity.unselectedTextColor);
     }
 }
