@@ -396,9 +396,7 @@ public class ListenActivity extends BaseSearchActivity {
 
                 activity.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC); // 指定音频流类型
 
-                String value = activity.audioPaths.get(activity.currentIndex);
-
-                activity.mediaPlayer.setDataSource(value);
+                activity.mediaPlayer.setDataSource(activity.audioPaths.get(activity.currentIndex));
 
                 activity.mediaPlayer.prepareAsync(); // 异步准备音频
 
