@@ -90,7 +90,6 @@ public class PoetryTabClickListener implements BaseSearchActivity.ClickListener 
      * tabs sit at the top.
      */
     private void scrollPastHeader() {
-        int maxScrollY = activity.customNestedScrollView.getHeaderView().getHeight();
-        activity.customNestedScrollView.smoothScrollTo(0, maxScrollY);
+        activity.customNestedScrollView.smoothScrollTo(0, activity.customNestedScrollView.getHeaderView().getHeight());
     }
 }
