@@ -21,7 +21,7 @@ import com.raldeno.tgpc.z25.bean.poetry.PoetryDetailBean;
 import com.raldeno.tgpc.z25.netApi.poetry.DetailNetApi;
 import com.raldeno.tgpc.z25.view.idiom.CustomNestedScrollView;
 
-import ui.detail.poetry.PoetryDetailAnimListener;
+import ui.detail.poetry.PoetryDetailAnimProvider;
 import ui.detail.poetry.PoetryDetailClickListener;
 import ui.detail.poetry.PoetryDetailResultCallback;
 import ui.detail.poetry.PoetryTabClickListener;
@@ -65,26 +65,21 @@ public class PoetryDetailActivity extends BaseSearchActivity {
 
     public DialogBuilder loadingDialog;
 
-    public PoetryDetailAdapter indicatorHelper;
+    public PoetryDetailAdapter detailAdapter;
     public String poetryId;
 
 
 
     /**
-     * X offsets used as the start point of the tab indicator animation. All stay 0 until assigned
-     * elsewhere.
+     * X offsets used as the start point of the tab indicator animation, and currentTab, the
+     * selected tab (0 basic, 1 appreciation, 2 author). All stay 0 until assigned elsewhere.
      */
-    public int tabX0 = 0;
-    public int tabX1 = 0;
-    public int tabX2 = 0;
-    public int tabX3 = 0;
-    public int tabX4 = 0;
-    public int tabX5 = 0;
-
-    /** The selected tab (0 basic, 1 appreciation, 2 author) and the indicator's x for tabs 1 and 2. */
+    public int basicOffset = 0;
     public int currentTab = 0;
     public int appreciationOffset = 0;
     public int authorDesOffset = 0;
+    public int tab3Offset = 0;
+    public int tab4Offset = 0;
 
     @Override
     public int getLayoutResId() {
@@ -114,7 +109,7 @@ public class PoetryDetailActivity extends BaseSearchActivity {
 
         switch (currentTab) {
             case 0:
-                animation = new TranslateAnimation(activity.tabX0, targetX, 0, 0);
+                animation = new TranslateAnimation(activity.basicOffset, targetX, 0, 0);
                 break;
             case 1:
                 animation = new TranslateAnimation(activity.appreciationOffset, targetX, 0, 0);
@@ -123,10 +118,10 @@ public class PoetryDetailActivity extends BaseSearchActivity {
                 animation = new TranslateAnimation(activity.authorDesOffset, targetX, 0, 0);
                 break;
             case 3:
-                animation = new TranslateAnimation(activity.tabX4, targetX, 0, 0);
+                animation = new TranslateAnimation(activity.tab3Offset, targetX, 0, 0);
                 break;
             case 4:
-                animation = new TranslateAnimation(activity.tabX5, targetX, 0, 0);
+                animation = new TranslateAnimation(activity.tab4Offset, targetX, 0, 0);
                 break;
         }
         return animation;
@@ -179,7 +174,7 @@ public class PoetryDetailActivity extends BaseSearchActivity {
             loadingDialog.setCanceledOnTouchOutside(false);
             RealmHelper.setWindowBackground(getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
             loadingDialog.setAnimDuration(1000L);
-            loadingDialog.setAnimationProvider(new PoetryDetailAnimListener(this));
+            loadingDialog.setAnimationProvider(new PoetryDetailAnimProvider(this));
             loadingDialog.show();
 
             //发起请求，获取诗词详情
@@ -226,12 +221,12 @@ public class PoetryDetailActivity extends BaseSearchActivity {
                     int height = view.getHeight();
                     int top = view.getTop();
                 }
-                LinearLayoutManager layoutManagerTwo = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int itemCount = layoutManagerTwo.findFirstVisibleItemPosition();
-                layoutManagerTwo.findViewByPosition(itemCount);
+                LinearLayoutManager listLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                int firstVisiblePosition = listLayoutManager.findFirstVisibleItemPosition();
+                listLayoutManager.findViewByPosition(firstVisiblePosition);
                 // Positions 0, 1 and 2 map to the basic, appreciation and author tabs. Any later
                 // position leaves the current highlight unchanged.
-                switch (itemCount) {
+                switch (firstVisiblePosition) {
                     case 0://显示详细解释
                         highlightTab(PoetryDetailActivity.this, tv_detail_basic,new TextView[]{tv_appreciation, tv_author_des});
                         break;
