@@ -19,7 +19,7 @@ import com.raldeno.tgpc.z25.app.App;
 
 import app.build.GradleDependencies;
 import app.ui.main.BaseSearchActivity;
-import app.britera.listener.BriteRaAnimListener;
+import app.britera.listener.BriteRaAnimProvider;
 import app.britera.listener.BriteRaClickListener;
 import com.blankj.utilcode.util.AppUtils;
 
@@ -57,7 +57,7 @@ public class BriteRaActivity extends BaseSearchActivity {
         updateDialog.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_60));
         updateDialog.setGravity(17);
         updateDialog.setAnimDuration(1000L);
-        updateDialog.setAnimationProvider(new BriteRaAnimListener(activity));
+        updateDialog.setAnimationProvider(new BriteRaAnimProvider(activity));
         updateDialog.setOnShowListener(dialog -> ((ImageView) dialog.findView(R.id.img_update_close))
                 .setVisibility(!isForceUpdate ? View.VISIBLE : View.GONE));
         updateDialog.setOnClickListener(R.id.img_update_close, (dialog, view) -> {

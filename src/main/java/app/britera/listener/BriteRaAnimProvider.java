@@ -11,11 +11,11 @@ import app.anim.AnimatorUtil;
 /**
  * 关于我们界面动画监听器
  */
-public class BriteRaAnimListener implements AnimationHelper.AnimationProvider {
+public class BriteRaAnimProvider implements AnimationHelper.AnimationProvider {
 
     public final BriteRaActivity activity;
 
-    public BriteRaAnimListener(BriteRaActivity activity) {
+    public BriteRaAnimProvider(BriteRaActivity activity) {
         this.activity = activity;
     }
 
