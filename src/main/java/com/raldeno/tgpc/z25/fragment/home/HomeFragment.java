@@ -27,8 +27,8 @@ import app.ui.main.BaseSearchFragment;
 import app.home.listener.HomeBindingListener;
 import app.home.listener.HomeClickListener;
 import app.home.listener.HomeCompletionListener;
-import app.home.listener.HomeInAnimListener;
-import app.home.listener.HomeOutAnimListener;
+import app.home.listener.HomeLoadingDialogAnimProvider;
+import app.home.listener.HomeErrorDialogAnimProvider;
 import app.home.listener.HomePreparedListener;
 import app.fetch.task.IdiomDataCallback;
 import app.fetch.task.IdiomFetchTask;
@@ -109,7 +109,7 @@ public class HomeFragment extends BaseSearchFragment {
             // 设置显示的位置
             loadingDialog.setGravity(Gravity.CENTER);
             //展示动画
-            loadingDialog.setAnimationProvider(new HomeInAnimListener(this));
+            loadingDialog.setAnimationProvider(new HomeLoadingDialogAnimProvider(this));
             // 显示对话框
             loadingDialog.show();
         }
@@ -222,7 +222,7 @@ public class HomeFragment extends BaseSearchFragment {
                         alertDialogBuilder.setGravity(Gravity.CENTER);
                         alertDialogBuilder.setAnimDuration(100L);
                         // 加载消失动画
-                        alertDialogBuilder.setAnimationProvider(new HomeOutAnimListener(HomeFragment.this));
+                        alertDialogBuilder.setAnimationProvider(new HomeErrorDialogAnimProvider(HomeFragment.this));
                         // 点击刷新
                         alertDialogBuilder.setOnClickToDismiss(R.id.tv_err_web_refresh, (dialog1, view) -> onRefreshClick(dialog1, view));
                         alertDialogBuilder.show();

@@ -17,7 +17,7 @@ import com.raldeno.tgpc.z25.netApi.poetry.TypeNetApi;
 import app.poetry.list.LibTypeAdapter;
 import app.ui.main.BaseSearchActivity;
 import app.ui.main.BaseSearchFragment;
-import app.home.listener.LibTypeAnimListener;
+import app.home.listener.LibTypeAnimProvider;
 
 import app.dialog.DialogBuilder;
 
@@ -49,7 +49,7 @@ public class LibTypeFragment extends BaseSearchFragment {
         loadingDialog.setBackgroundColor(getResources().getColor(R.color.color_000000_60));
         loadingDialog.setGravity(Gravity.CENTER);
         loadingDialog.setAnimDuration(1000L);
-        loadingDialog.setAnimationProvider(new LibTypeAnimListener(this));
+        loadingDialog.setAnimationProvider(new LibTypeAnimProvider(this));
         loadingDialog.show();
         // 查找数据
         TypeNetApi.typeResult((BaseSearchActivity) requireActivity(), "0", "8", "999", "", new TypeNetApi.TypeResultCallback() {

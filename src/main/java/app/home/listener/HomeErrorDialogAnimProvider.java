@@ -12,12 +12,12 @@ import app.anim.AnimatorUtil;
 /**
  * PAGE: HomeFragment
  */
-public class HomeOutAnimListener implements AnimationHelper.AnimationProvider {
+public class HomeErrorDialogAnimProvider implements AnimationHelper.AnimationProvider {
     public final HomeFragment fragment;
 
     /**
-     * This is the same pair as HomeInAnimListener: AnimatorUtil.enterAnimator gives the enter
-     * animator and AnimatorUtil.exitAnimator the exit animator, for the view.
+     * This is the same pair as HomeLoadingDialogAnimProvider: AnimatorUtil.enterAnimator gives the
+     * enter animator and AnimatorUtil.exitAnimator the exit animator, for the view.
      */
     @Override
     public Animator inAnim(View view) {
@@ -29,7 +29,7 @@ public class HomeOutAnimListener implements AnimationHelper.AnimationProvider {
         return AnimatorUtil.exitAnimator(view);
     }
 
-    public HomeOutAnimListener(HomeFragment fragment) {
+    public HomeErrorDialogAnimProvider(HomeFragment fragment) {
         this.fragment = fragment;
     }
 }

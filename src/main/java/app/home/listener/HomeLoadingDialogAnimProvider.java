@@ -3,22 +3,19 @@ package app.home.listener;
 import android.animation.Animator;
 import android.view.View;
 
-import com.raldeno.tgpc.z25.fragment.home.LibTypeFragment;
+import com.raldeno.tgpc.z25.fragment.home.HomeFragment;
 
 import app.dialog.AnimationHelper;
 
 import app.anim.AnimatorUtil;
 
-/**
- * This supplies enter and exit animators for LibTypeFragment views from AnimatorUtil.enterAnimator
- * and AnimatorUtil.exitAnimator.
- */
-public class LibTypeAnimListener implements AnimationHelper.AnimationProvider {
-
-    public final LibTypeFragment fragment;
+public class HomeLoadingDialogAnimProvider implements AnimationHelper.AnimationProvider {
+    public final HomeFragment fragment;
 
     @Override
     public Animator inAnim(View view) {
+        // The enter animator is AnimatorUtil.enterAnimator and the exit animator is
+        // AnimatorUtil.exitAnimator. Each is given only the view.
         return AnimatorUtil.enterAnimator(view);
     }
 
@@ -27,7 +24,7 @@ public class LibTypeAnimListener implements AnimationHelper.AnimationProvider {
         return AnimatorUtil.exitAnimator(view);
     }
 
-    public LibTypeAnimListener(LibTypeFragment fragment) {
+    public HomeLoadingDialogAnimProvider(HomeFragment fragment) {
         this.fragment = fragment;
     }
 }

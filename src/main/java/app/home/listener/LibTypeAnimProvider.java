@@ -3,19 +3,22 @@ package app.home.listener;
 import android.animation.Animator;
 import android.view.View;
 
-import com.raldeno.tgpc.z25.fragment.home.HomeFragment;
+import com.raldeno.tgpc.z25.fragment.home.LibTypeFragment;
 
 import app.dialog.AnimationHelper;
 
 import app.anim.AnimatorUtil;
 
-public class HomeInAnimListener implements AnimationHelper.AnimationProvider {
-    public final HomeFragment fragment;
+/**
+ * This supplies enter and exit animators for LibTypeFragment views from AnimatorUtil.enterAnimator
+ * and AnimatorUtil.exitAnimator.
+ */
+public class LibTypeAnimProvider implements AnimationHelper.AnimationProvider {
+
+    public final LibTypeFragment fragment;
 
     @Override
     public Animator inAnim(View view) {
-        // The enter animator is AnimatorUtil.enterAnimator and the exit animator is
-        // AnimatorUtil.exitAnimator. Each is given only the view.
         return AnimatorUtil.enterAnimator(view);
     }
 
@@ -24,7 +27,7 @@ public class HomeInAnimListener implements AnimationHelper.AnimationProvider {
         return AnimatorUtil.exitAnimator(view);
     }
 
-    public HomeInAnimListener(HomeFragment fragment) {
+    public LibTypeAnimProvider(LibTypeFragment fragment) {
         this.fragment = fragment;
     }
 }
