@@ -51,7 +51,7 @@ public class ListenCompletionListener implements MediaPlayer.OnCompletionListene
 
                 RealmHelper.setWindowBackground(activity.getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
                 loadingDialog.setAnimDuration(100L);
-                loadingDialog.setAnimationProvider(new ListenFinishAnimListener(activity));
+                loadingDialog.setAnimationProvider(new ListenFinishDialogAnimProvider(activity));
 
                 // tv_no saves the current settings and restarts; tv_yes exits.
                 loadingDialog.setOnClickListener(R.id.tv_no, new ListenSaveAndRestartListener(activity));

@@ -23,13 +23,13 @@ import com.raldeno.tgpc.z25.R;
 import com.raldeno.tgpc.z25.bean.teach.DictationDetailModel;
 import com.raldeno.tgpc.z25.util.http.NetApi;
 
-import app.listen.teach.ListenEnterAnimListener;
+import app.listen.teach.ListenReadyDialogAnimProvider;
 import app.listen.teach.ListenResumeListener;
 import app.listen.teach.ListenDialogShowListener;
-import app.listen.teach.ListenScrollAnimListener;
+import app.listen.teach.ListenSettingDialogAnimProvider;
 import app.listen.teach.ListenBarClickListener;
-import app.listen.teach.ListenExitAnimListener;
-import app.listen.teach.ListenDialogAnimListener;
+import app.listen.teach.ListenLoadingDialogAnimProvider;
+import app.listen.teach.ListenErrorDialogAnimProvider;
 import app.listen.teach.ListenProgressRunnable;
 import app.listen.teach.ListenCompletionListener;
 import app.listen.teach.ListenPreparedListener;
@@ -190,7 +190,7 @@ public class ListenActivity extends BaseSearchActivity {
 
             errWebDialog.setAnimDuration(100L);
 
-            errWebDialog.setAnimationProvider(new ListenDialogAnimListener(activity));
+            errWebDialog.setAnimationProvider(new ListenErrorDialogAnimProvider(activity));
 
             // 设置刷新按钮的点击事件处理
             errWebDialog.setOnClickToDismiss(R.id.tv_err_web_refresh, (dialog, view) -> {
@@ -288,7 +288,7 @@ public class ListenActivity extends BaseSearchActivity {
         readyDialog.setCanceledOnTouchOutside(false);
         RealmHelper.setWindowBackground(activity.getResources(), R.color.color_000000_60, readyDialog, Gravity.CENTER);
         readyDialog.setAnimDuration(100L);
-        readyDialog.setAnimationProvider(new ListenEnterAnimListener(activity));
+        readyDialog.setAnimationProvider(new ListenReadyDialogAnimProvider(activity));
         readyDialog.setOnClickToDismiss(R.id.iv_close, new int[0]);
         readyDialog.setOnClickListener(R.id.tv_yes, new ListenClickListener(activity));
         readyDialog.show();
@@ -303,7 +303,7 @@ public class ListenActivity extends BaseSearchActivity {
         settingDialog.setCanceledOnTouchOutside(false);
         RealmHelper.setWindowBackground(activity.getResources(), R.color.color_000000_60, settingDialog, Gravity.BOTTOM);
         settingDialog.setAnimDuration(100L);
-        settingDialog.setAnimationProvider(new ListenScrollAnimListener(activity));
+        settingDialog.setAnimationProvider(new ListenSettingDialogAnimProvider(activity));
         settingDialog.setOnShowListener(new ListenDialogShowListener(activity));
         settingDialog.setOnClickToDismiss(R.id.iv_close, new ListenResumeListener(activity));
         settingDialog.show();
@@ -321,7 +321,7 @@ public class ListenActivity extends BaseSearchActivity {
         loadingDialog.setCanceledOnTouchOutside(false);
         RealmHelper.setWindowBackground(getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
         loadingDialog.setAnimDuration(100L);
-        loadingDialog.setAnimationProvider(new ListenExitAnimListener(this));
+        loadingDialog.setAnimationProvider(new ListenLoadingDialogAnimProvider(this));
         loadingDialog.show();
         //发起请求更新听写列表
         NetApi netApi = new NetApi();

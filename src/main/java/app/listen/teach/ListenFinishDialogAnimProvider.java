@@ -12,11 +12,11 @@ import app.anim.AnimatorUtil;
 /**
  * 完成弹窗 - 进入/退出 动画监听器
  */
-public class ListenFinishAnimListener implements AnimationHelper.AnimationProvider {
+public class ListenFinishDialogAnimProvider implements AnimationHelper.AnimationProvider {
 
     private final ListenActivity activity;
 
-    public ListenFinishAnimListener(ListenActivity activity) {
+    public ListenFinishDialogAnimProvider(ListenActivity activity) {
         this.activity = activity;
     }
 

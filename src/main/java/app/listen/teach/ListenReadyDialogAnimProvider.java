@@ -12,11 +12,11 @@ import app.anim.AnimatorUtil;
 /**
  * 听写页弹窗 - 进入/退出 动画监听器
  */
-public class ListenDialogAnimListener implements AnimationHelper.AnimationProvider {
+public class ListenReadyDialogAnimProvider implements AnimationHelper.AnimationProvider {
 
     private final ListenActivity activity;
 
-    public ListenDialogAnimListener(ListenActivity activity) {
+    public ListenReadyDialogAnimProvider(ListenActivity activity) {
         this.activity = activity;
     }
 

@@ -12,11 +12,11 @@ import app.anim.AnimatorUtil;
 /**
  * 听写页弹窗 - 进入/退出 动画监听器
  */
-public class ListenScrollAnimListener implements AnimationHelper.AnimationProvider {
+public class ListenErrorDialogAnimProvider implements AnimationHelper.AnimationProvider {
 
     private final ListenActivity activity;
 
-    public ListenScrollAnimListener(ListenActivity activity) {
+    public ListenErrorDialogAnimProvider(ListenActivity activity) {
         this.activity = activity;
     }
 

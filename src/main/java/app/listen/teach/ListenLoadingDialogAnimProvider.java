@@ -12,11 +12,11 @@ import app.anim.AnimatorUtil;
 /**
  * 听写页弹窗 - 进入/退出 动画监听器
  */
-public class ListenEnterAnimListener implements AnimationHelper.AnimationProvider {
+public class ListenLoadingDialogAnimProvider implements AnimationHelper.AnimationProvider {
 
     private final ListenActivity activity;
 
-    public ListenEnterAnimListener(ListenActivity activity) {
+    public ListenLoadingDialogAnimProvider(ListenActivity activity) {
         this.activity = activity;
     }
 

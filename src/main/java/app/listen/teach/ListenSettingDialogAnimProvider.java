@@ -12,11 +12,11 @@ import app.anim.AnimatorUtil;
 /**
  * 听写页弹窗 - 进入/退出 动画监听器
  */
-public class ListenExitAnimListener implements AnimationHelper.AnimationProvider {
+public class ListenSettingDialogAnimProvider implements AnimationHelper.AnimationProvider {
 
     private final ListenActivity activity;
 
-    public ListenExitAnimListener(ListenActivity activity) {
+    public ListenSettingDialogAnimProvider(ListenActivity activity) {
         this.activity = activity;
     }
 
