@@ -24,7 +24,7 @@ import com.raldeno.tgpc.z25.bean.teach.DictationDetailModel;
 import com.raldeno.tgpc.z25.util.http.NetApi;
 
 import app.listen.teach.ListenReadyDialogAnimProvider;
-import app.listen.teach.ListenResumeListener;
+import app.listen.teach.ListenSettingApplyListener;
 import app.listen.teach.ListenDialogShowListener;
 import app.listen.teach.ListenSettingDialogAnimProvider;
 import app.listen.teach.ListenBarClickListener;
@@ -305,7 +305,7 @@ public class ListenActivity extends BaseSearchActivity {
         settingDialog.setAnimDuration(100L);
         settingDialog.setAnimationProvider(new ListenSettingDialogAnimProvider(activity));
         settingDialog.setOnShowListener(new ListenDialogShowListener(activity));
-        settingDialog.setOnClickToDismiss(R.id.iv_close, new ListenResumeListener(activity));
+        settingDialog.setOnClickToDismiss(R.id.iv_close, new ListenSettingApplyListener(activity));
         settingDialog.show();
     }
 

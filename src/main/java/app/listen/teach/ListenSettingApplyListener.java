@@ -10,11 +10,11 @@ import app.dialog.DialogBuilder;
 /**
  * 弹窗按钮点击监听器：应用所选的间隔时间与重复次数
  */
-public class ListenResumeListener implements AnimationHelper.DialogClickListener {
+public class ListenSettingApplyListener implements AnimationHelper.DialogClickListener {
 
     private final ListenActivity activity;
 
-    public ListenResumeListener(ListenActivity activity) {
+    public ListenSettingApplyListener(ListenActivity activity) {
         this.activity = activity;
     }
 
