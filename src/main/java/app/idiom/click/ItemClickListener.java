@@ -2,7 +2,7 @@ package app.idiom.click;
 
 import android.view.View;
 
-import app.home.listener.HomeBindingListener;
+import app.home.listener.HomeIdiomItemListener;
 
 public class ItemClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public class ItemClickListener implements View.OnClickListener {
         // Read at click time, so a listener assigned after binding is still seen.
         IdiomListAdapter.IdiomItemListener listener = adapter.listener;
         if (null != listener) {
-            HomeBindingListener binding = (HomeBindingListener) listener;
+            HomeIdiomItemListener binding = (HomeIdiomItemListener) listener;
         }
     }
 }

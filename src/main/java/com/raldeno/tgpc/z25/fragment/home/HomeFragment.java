@@ -24,7 +24,7 @@ import com.raldeno.tgpc.z25.bean.idiom.HomeIdiomBean;
 
 import app.idiom.click.IdiomListAdapter;
 import app.ui.main.BaseSearchFragment;
-import app.home.listener.HomeBindingListener;
+import app.home.listener.HomeIdiomItemListener;
 import app.home.listener.HomeClickListener;
 import app.home.listener.HomeCompletionListener;
 import app.home.listener.HomeLoadingDialogAnimProvider;
@@ -171,7 +171,7 @@ public class HomeFragment extends BaseSearchFragment {
                             LinearLayoutManager manager = new LinearLayoutManager(requireActivity());
                             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                             // 添加数据监听
-                            idiomListAdapter.listener = new HomeBindingListener(HomeFragment.this);
+                            idiomListAdapter.listener = new HomeIdiomItemListener(HomeFragment.this);
                             recyclerView.setLayoutManager(manager);
                             recyclerView.setAdapter(idiomListAdapter);
                             // 设置数据

@@ -7,11 +7,11 @@ import app.idiom.click.IdiomListAdapter;
 /**
  * This is the item listener for IdiomListAdapter, holding a reference to the home fragment.
  */
-public class HomeBindingListener implements IdiomListAdapter.IdiomItemListener {
+public class HomeIdiomItemListener implements IdiomListAdapter.IdiomItemListener {
 
     public final HomeFragment fragment;
 
-    public HomeBindingListener(HomeFragment fragment) {
+    public HomeIdiomItemListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 }
