@@ -2,12 +2,12 @@ package app.siku.listener;
 
 import com.raldeno.tgpc.z25.activity.siku.SikuAllTitleActivity;
 
-import app.ui.adapter.ActionHost;
+import app.ui.adapter.SikuSectionAdapter;
 
 /**
- * Action-host listener tied to the all-titles activity; it adds no behavior of its own.
+ * Section listener tied to the all-titles activity; it adds no behavior of its own.
  */
-public class AllTitleCallback implements ActionHost.ActionHostListener {
+public class AllTitleCallback implements SikuSectionAdapter.SectionListener {
     public final SikuAllTitleActivity activity;
 
     public AllTitleCallback(SikuAllTitleActivity activity) {

@@ -17,7 +17,7 @@ import org.jsoup.nodes.Element;
 
 import app.siku.listener.AllTitleBackListener;
 import app.siku.listener.AllTitleCallback;
-import app.ui.adapter.ActionHost;
+import app.ui.adapter.SikuSectionAdapter;
 import app.ui.main.BaseSearchActivity;
 import app.util.Analytics;
 
@@ -46,7 +46,7 @@ public class SikuAllTitleActivity extends BaseSearchActivity {
             sections.add(section.html());
         }
         rlv_siku_title.setLayoutManager(new LinearLayoutManager(this));
-        rlv_siku_title.setAdapter(new ActionHost(names, new AllTitleCallback(this)));
+        rlv_siku_title.setAdapter(new SikuSectionAdapter(names, new AllTitleCallback(this)));
         setOnClickListeners(new int[]{R.id.img_siku_title_back}, new AllTitleBackListener(this));
     }
 

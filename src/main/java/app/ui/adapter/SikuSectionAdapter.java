@@ -19,11 +19,11 @@ import app.util.RealmHelper;
  * Lists the classics catalogue's sections; a tapped row opens that section's book list through the
  * catalogue screen held by the listener.
  */
-public class ActionHost extends RecyclerView.Adapter {
+public class SikuSectionAdapter extends RecyclerView.Adapter {
     public List<String> names;
-    public ActionHostListener listener;
+    public SectionListener listener;
 
-    public ActionHost(List<String> names, ActionHostListener listener) {
+    public SikuSectionAdapter(List<String> names, SectionListener listener) {
         this.names = names;
         this.listener = listener;
     }
@@ -53,6 +53,6 @@ public class ActionHost extends RecyclerView.Adapter {
     /**
      * Marker type with no methods; the adapter casts it to the catalogue's callback.
      */
-    public interface ActionHostListener {
+    public interface SectionListener {
     }
 }
