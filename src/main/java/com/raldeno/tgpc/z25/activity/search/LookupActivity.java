@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.dialog.DialogBuilder;
-import app.poetry.ui.page.adapter.LookupLeftAdapter;
+import app.ui.adapter.LookupLeftAdapter;
 import app.ui.adapter.LookupAdapter;
 import app.ui.main.BaseSearchActivity;
 import app.util.RealmHelper;

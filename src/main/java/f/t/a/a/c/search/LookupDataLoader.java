@@ -6,7 +6,7 @@ import com.raldeno.tgpc.z25.bean.QueryLeftSectionModel;
 
 import app.util.Analytics;
 import app.ui.adapter.LookupAdapter;
-import app.poetry.ui.page.adapter.LookupLeftAdapter;
+import app.ui.adapter.LookupLeftAdapter;
 import app.widget.section.SectionedAdapter;
 
 import java.util.ArrayList;

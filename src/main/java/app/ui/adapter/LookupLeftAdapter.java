@@ -1,4 +1,4 @@
-package app.poetry.ui.page.adapter;
+package app.ui.adapter;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
