@@ -2,7 +2,7 @@ package f.t.a.a.c.search;
 
 import com.raldeno.tgpc.z25.activity.search.SearchActivity;
 
-import app.poetry.ui.page.adapter.ResultCallbacks;
+import app.search.ResultCallbacks;
 
 public class SearchCallbackHandler implements ResultCallbacks.Callback {
 

@@ -1,4 +1,4 @@
-package app.poetry.ui.page.adapter;
+package app.search;
 
 /** Callbacks of a screen's results. */
 public final class ResultCallbacks {
