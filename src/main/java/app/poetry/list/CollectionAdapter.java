@@ -40,7 +40,7 @@ public class CollectionAdapter extends RecyclerView.Adapter {
         if (item != null) {
             collectionViewHolder.titleView.setText(item.getPoetryName());
             collectionViewHolder.contentView.setText(Analytics.formatPreview(item.getContent()));
-            collectionViewHolder.timeView.setText(item.getAuthorName());
+            collectionViewHolder.authorView.setText(item.getAuthorName());
 
             collectionViewHolder.itemView.setOnClickListener(new CollectionItemClickListener(this, item));
         }
@@ -91,13 +91,13 @@ public class CollectionAdapter extends RecyclerView.Adapter {
     }
 
     public class CollectionViewHolder extends RecyclerView.ViewHolder {
-        public TextView titleView, contentView, timeView;
+        public TextView titleView, contentView, authorView;
 
         public CollectionViewHolder(@NonNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.poetry_title);
             contentView = itemView.findViewById(R.id.poetry_content);
-            timeView = itemView.findViewById(R.id.tv_live_time);
+            authorView = itemView.findViewById(R.id.tv_live_time);
         }
     }
 }

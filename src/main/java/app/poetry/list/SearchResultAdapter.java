@@ -54,9 +54,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
             searchViewHolder.titleView.setText(item.getTitle());
             searchViewHolder.contentView.setText(Analytics.formatPreview(item.getContent()));
             if (keyword != null) {
-                searchViewHolder.timeView.setText(Analytics.formatAuthor(keyword, item.getAuthor()));
+                searchViewHolder.authorView.setText(Analytics.formatAuthor(keyword, item.getAuthor()));
             } else {
-                searchViewHolder.timeView.setText(item.getAuthor());
+                searchViewHolder.authorView.setText(item.getAuthor());
             }
 
             // A fresh listener per bind ties the click to this item, so a recycled row never opens
@@ -73,13 +73,13 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
     }
 
     public class SearchViewHolder extends RecyclerView.ViewHolder {
-        public TextView titleView, contentView, timeView;
+        public TextView titleView, contentView, authorView;
 
         public SearchViewHolder(@NonNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.poetry_title);
             contentView = itemView.findViewById(R.id.poetry_content);
-            timeView = itemView.findViewById(R.id.tv_live_time);
+            authorView = itemView.findViewById(R.id.tv_live_time);
         }
     }
 }
