@@ -10,10 +10,10 @@ import app.dialog.AnimationHelper;
 
 // 不再显示权限弹窗，给出操作引导提示
 public class PermissionHintClickListener implements AnimationHelper.DialogClickListener {
-    public final BaseSearchFragment activity;
+    public final BaseSearchFragment fragment;
 
-    public PermissionHintClickListener(BaseSearchFragment activity) {
-        this.activity = activity;
+    public PermissionHintClickListener(BaseSearchFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
