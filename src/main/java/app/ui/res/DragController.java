@@ -12,14 +12,14 @@ public interface DragController {
     }
 
     interface DragListener {
-        void onDrag(DragController horizontal);
+        void onDrag(DragController controller);
     }
 
     interface SettleListener {
-        void onSettle(boolean isForward, DragController horizontal);
+        void onSettle(boolean isForward, DragController controller);
     }
 
     interface StateChangeListener {
-        void onStateChanged(DragState oldstate, DragState newstate, DragController horizontal);
+        void onStateChanged(DragState oldstate, DragState newstate, DragController controller);
     }
 }
