@@ -23,12 +23,12 @@ import app.util.RealmHelper;
  * highlightChars.
  */
 public class DetailAdapter extends RecyclerView.Adapter {
-    public List<String> chars;
+    public List<String> sentences;
     public Context context;
     public String highlightChars;
 
-    public DetailAdapter(Context context, List<String> chars, String highlightChars) {
-        this.chars = chars;
+    public DetailAdapter(Context context, List<String> sentences, String highlightChars) {
+        this.sentences = sentences;
         this.context = context;
         this.highlightChars = highlightChars;
     }
@@ -45,8 +45,8 @@ public class DetailAdapter extends RecyclerView.Adapter {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         // Walks one UTF-16 char at a time; each piece gets its own span covering exactly that
         // single char, 0 to 1.
-        for (int i = 0; i < chars.get(position).length(); i++) {
-            String c = chars.get(position).substring(i, i + 1);
+        for (int i = 0; i < sentences.get(position).length(); i++) {
+            String c = sentences.get(position).substring(i, i + 1);
             SpannableString spannableString = new SpannableString(c);
             int color;
             // A character is highlighted if it appears anywhere in highlightChars, so order and
@@ -71,7 +71,7 @@ public class DetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return chars.size();
+        return sentences.size();
     }
 
     public class DetailViewHolder extends RecyclerView.ViewHolder {
