@@ -21,12 +21,12 @@ public class SplashAnimProvider implements AnimationHelper.AnimationProvider {
     }
 
     @Override
-    public Animator inAnim(View inClcikedView) {
-        return AnimatorUtil.enterAnimator(inClcikedView);
+    public Animator inAnim(View view) {
+        return AnimatorUtil.enterAnimator(view);
     }
 
     @Override
-    public Animator outAnim(View inClcikedView) {
-        return AnimatorUtil.exitAnimator(inClcikedView);
+    public Animator outAnim(View view) {
+        return AnimatorUtil.exitAnimator(view);
     }
 }
