@@ -19,9 +19,9 @@ public class AuthorClickListener implements View.OnClickListener{
      * The position is fixed at bind time, so children must still hold that index when the click
      * arrives.
      */
-    public AuthorClickListener(ChildAuthorAdapter childAuthorAdapter, int i) {
+    public AuthorClickListener(ChildAuthorAdapter childAuthorAdapter, int position) {
         this.adapter = childAuthorAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -15,10 +15,10 @@ public class MoreShowClickListener implements View.OnClickListener{
     public final LibTypeAdapter adapter;
     public final LibTypeAdapter.LibTypeViewHolder holder;
     public final int position;
-    public MoreShowClickListener(LibTypeAdapter libTypeAdapter, LibTypeAdapter.LibTypeViewHolder holder, int i) {
+    public MoreShowClickListener(LibTypeAdapter libTypeAdapter, LibTypeAdapter.LibTypeViewHolder holder, int position) {
         this.adapter = libTypeAdapter;
         this.holder = holder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
