@@ -41,7 +41,7 @@ public class HomeClickListener implements BaseSearchFragment.ClickListener {
     @Override
     public void onClick(View v) {
         // LookupActivity gets its "type" extra from this: 1 for pinyin, 2 for bushou, 3 for bihua.
-        int i = -1;
+        int lookupType = -1;
         if (BaseSearchFragment.isFastDoubleClick()) return;
 
         Intent intent = null;
@@ -55,10 +55,10 @@ public class HomeClickListener implements BaseSearchFragment.ClickListener {
                 break;
             case R.id.item_pinyin://查询：拼音查询
                 if (ActivityUtils.getTopActivity() instanceof LookupActivity) return;
-                i = 1;
+                lookupType = 1;
                 Analytics.logEvent(fragment.getActivity(), "014_2.0.0_function7");
                 intent = new Intent(fragment.getContext(), LookupActivity.class);
-                intent.putExtra("type", i);
+                intent.putExtra("type", lookupType);
                 break;
             case R.id.item_photo://查询：拍照查询是否开启相机权限
                 if (ActivityUtils.getTopActivity() instanceof CameraActivity) return;
@@ -101,17 +101,17 @@ public class HomeClickListener implements BaseSearchFragment.ClickListener {
                 return;
             case R.id.item_bihua://查询：笔画查询
                 if (ActivityUtils.getTopActivity() instanceof LookupActivity) return;
-                i = 3;
+                lookupType = 3;
                 Analytics.logEvent(fragment.getActivity(), "016_2.0.0_function9");
                 intent = new Intent(fragment.getContext(), LookupActivity.class);
-                intent.putExtra("type", i);
+                intent.putExtra("type", lookupType);
                 break;
             case R.id.item_bushou://查询：部首查询
                 if (ActivityUtils.getTopActivity() instanceof LookupActivity) return;
-                i = 2;
+                lookupType = 2;
                 Analytics.logEvent(fragment.getActivity(), "015_2.0.0_function8");
                 intent = new Intent(fragment.getContext(), LookupActivity.class);
-                intent.putExtra("type", i);
+                intent.putExtra("type", lookupType);
                 break;
             case R.id.iv_collected://进入我的收藏页面
                 if (ActivityUtils.getTopActivity() instanceof MyLikeActivity) return;
