@@ -57,13 +57,13 @@ public class PoetryDetailAdapter extends RecyclerView.Adapter {
         int type = holder.getItemViewType();
         switch (type) {
             case 0:
-                ExplainViewHolder eViewHolder = (ExplainViewHolder) holder;
+                ExplainViewHolder explainViewHolder = (ExplainViewHolder) holder;
                 // Each case skips binding when detail is null. A null detail already gives zero
                 // rows.
                 if (detail != null) {
-                    eViewHolder.titleView.setText("释义");
+                    explainViewHolder.titleView.setText("释义");
                     // Each section's text is passed through Analytics.formatContent before display.
-                    eViewHolder.contentView.setText(Analytics.formatContent(detail.getExplain()));
+                    explainViewHolder.contentView.setText(Analytics.formatContent(detail.getExplain()));
                 }
                 break;
 
