@@ -123,7 +123,7 @@ public final class BasicWordFetcher implements Runnable {
 
             ArrayList<Element> key = doc.select("div#detailmean-wrapper").select("dl").select("dt").select("a");
             ArrayList<Element> mean = doc.select("div#detailmean-wrapper").select("dd").select("ol");
-            String offstr = "";
+            String detailData = "";
             // Each key.get(i) is joined with mean.get(i), whose HTML has list and paragraph tags
             // removed and every "</p>" turned into a newline.
             if (key != null && key.size() > 0) {
@@ -137,7 +137,7 @@ public final class BasicWordFetcher implements Runnable {
                             .replace("<ol>", "")
                             .replace("</ol>", "")
                             .replace("\n\n", "\n") + "\n";
-                    offstr = offstr + key.get(i).text() + val;
+                    detailData = detailData + key.get(i).text() + val;
                 }
             } else if (mean != null && mean.size() > 0) {
                 for (int i = 0; i < mean.size(); i++) {
@@ -145,16 +145,16 @@ public final class BasicWordFetcher implements Runnable {
                 }
             }
             // If nothing was built above, every li in the detail section is joined one per line.
-            if (offstr.length() < 1) {
+            if (detailData.length() < 1) {
                 ArrayList<Element> li = doc.select("div#detailmean-wrapper").select("li");
                 if (li != null && li.size() > 0) {
                     for (Element k : li) {
-                        offstr = offstr + k.text() + "\n";
+                        detailData = detailData + k.text() + "\n";
                     }
                 }
 
             }
-            detail = new DetailWordDataBean(offstr);
+            detail = new DetailWordDataBean(detailData);
         } catch (IOException e) {
             e.printStackTrace();
         }
