@@ -46,9 +46,9 @@ public final class BasicWordFetcher implements Runnable {
             String kw = doc.select("input#kw").attr("value");
             ArrayList<Element> pyElements = doc.select("div#pinyin").select("b");
             ArrayList<String> piny = new ArrayList<>();
-            for (Element k : pyElements) {
+            for (Element element : pyElements) {
                 // Strips square brackets with or without inner spaces, e.g. "[ a ]" becomes "a".
-                String py = k.text().replace("[ ", "").replace(" ]", "").replace("[", "").replace("]", "");
+                String py = element.text().replace("[ ", "").replace(" ]", "").replace("[", "").replace("]", "");
                 piny.add(py);
             }
             String bushou = doc.select("li#radical").select("span").text();
@@ -56,8 +56,8 @@ public final class BasicWordFetcher implements Runnable {
             String wubi = doc.select("li#wubi").select("span").text();
             ArrayList<Element> urlElements = doc.select("div#pinyin").select("a");
             ArrayList<String> urls = new ArrayList<>();
-            for (Element k : urlElements) {
-                urls.add(k.attr("url"));
+            for (Element element : urlElements) {
+                urls.add(element.attr("url"));
             }
 
             ArrayList<Element> pys = doc.select("div#basicmean-wrapper").select("dt.pinyin");
@@ -97,15 +97,15 @@ public final class BasicWordFetcher implements Runnable {
             ArrayList<String> fanyi = new ArrayList<>();
             ArrayList<Element> synonymElements = doc.select("div#synonym").select("a");
             ArrayList<Element> antonymElements = doc.select("div#antonym").select("a");
-            for (Element k : synonymElements) {
-                tongyi.add(k.text());
+            for (Element element : synonymElements) {
+                tongyi.add(element.text());
             }
-            for (Element k : antonymElements) {
-                fanyi.add(k.text());
+            for (Element element : antonymElements) {
+                fanyi.add(element.text());
             }
             ArrayList<String> miyu = new ArrayList<>();
-            for (Element k : doc.select("div#miyu-wrapper").select("p")) {
-                miyu.add(k.text());
+            for (Element element : doc.select("div#miyu-wrapper").select("p")) {
+                miyu.add(element.text());
             }
             // Only reached when the request succeeds; on IOException basic stays null.
             basic = new BasicWordDataBean(kw, piny, bushou, bihua, wubi, urls, means, zuci, tongyi, fanyi, miyu);
@@ -148,8 +148,8 @@ public final class BasicWordFetcher implements Runnable {
             if (detailData.length() < 1) {
                 ArrayList<Element> li = doc.select("div#detailmean-wrapper").select("li");
                 if (li != null && li.size() > 0) {
-                    for (Element k : li) {
-                        detailData = detailData + k.text() + "\n";
+                    for (Element element : li) {
+                        detailData = detailData + element.text() + "\n";
                     }
                 }
 

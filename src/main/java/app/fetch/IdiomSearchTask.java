@@ -73,11 +73,11 @@ public final class IdiomSearchTask implements Runnable {
                 ArrayList<String> fanyi = new ArrayList<>();
                 ArrayList<Element> synonymElements = doc.select("div#synonym").select("a");
                 ArrayList<Element> antonymElements = doc.select("div#antonym").select("a");
-                for (Element k : synonymElements) {
-                    tongyi.add(k.text());
+                for (Element element : synonymElements) {
+                    tongyi.add(element.text());
                 }
-                for (Element k : antonymElements) {
-                    fanyi.add(k.text());
+                for (Element element : antonymElements) {
+                    fanyi.add(element.text());
                 }
                 basic = new BasicIdiomDataBean(idiom, jianpin, url, meaning, source, story, example, tongyi, fanyi);
             } catch (IOException e) {
@@ -100,10 +100,10 @@ public final class IdiomSearchTask implements Runnable {
                         .get();
                 if (doc != null) {
                     ArrayList<Element> elements = doc.select("div#data-container").select("div.poem-list-item").select("[data-click]");
-                    for (Element k : elements) {
+                    for (Element element : elements) {
                         // Only four-character results are kept.
-                        if (k.text().length() == 4) {
-                            name.add(k.text());
+                        if (element.text().length() == 4) {
+                            name.add(element.text());
                         }
                     }
                     list = name;

@@ -46,8 +46,8 @@ public final class SentenceFetcher implements Runnable {
             if (doc != null) {
                 // Each p.content inside a zaoju item becomes one sentence.
                 ArrayList<Element> elements = doc.select("div.poem-item-list-body.zici-item-list-body").select("div.zici-item.zaoju-item").select("p.content");
-                for (Element k : elements) {
-                    data.add(k.text());
+                for (Element element : elements) {
+                    data.add(element.text());
                 }
             } else {
                 data = null;
