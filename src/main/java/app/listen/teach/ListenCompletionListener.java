@@ -42,21 +42,21 @@ public class ListenCompletionListener implements MediaPlayer.OnCompletionListene
             // Reached only after the last item's final repeat.
             if (activity.currentIndex == activity.audioPaths.size() - 1) {
                 // 所有音频都播放完成
-                DialogBuilder loadingDialog = new DialogBuilder(activity);
-                activity.loadingDialog = loadingDialog;
-                loadingDialog.setContentView(R.layout.dialog_listen_finish);
-                loadingDialog.setCancelable(false);
+                DialogBuilder finishDialog = new DialogBuilder(activity);
+                activity.loadingDialog = finishDialog;
+                finishDialog.setContentView(R.layout.dialog_listen_finish);
+                finishDialog.setCancelable(false);
                 // The dialog cannot be dismissed, so the user must pick tv_no or tv_yes.
-                loadingDialog.setCanceledOnTouchOutside(false);
+                finishDialog.setCanceledOnTouchOutside(false);
 
-                RealmHelper.setWindowBackground(activity.getResources(), R.color.color_000000_60, loadingDialog, Gravity.CENTER);
-                loadingDialog.setAnimDuration(100L);
-                loadingDialog.setAnimationProvider(new ListenFinishDialogAnimProvider(activity));
+                RealmHelper.setWindowBackground(activity.getResources(), R.color.color_000000_60, finishDialog, Gravity.CENTER);
+                finishDialog.setAnimDuration(100L);
+                finishDialog.setAnimationProvider(new ListenFinishDialogAnimProvider(activity));
 
                 // tv_no saves the current settings and restarts; tv_yes exits.
-                loadingDialog.setOnClickListener(R.id.tv_no, new ListenSaveAndRestartListener(activity));
-                loadingDialog.setOnClickListener(R.id.tv_yes, new ListenCancelListener(activity));
-                loadingDialog.show();
+                finishDialog.setOnClickListener(R.id.tv_no, new ListenSaveAndRestartListener(activity));
+                finishDialog.setOnClickListener(R.id.tv_yes, new ListenCancelListener(activity));
+                finishDialog.show();
 
                 // 播放完成后停止播放更新线程
                 if (activity.playbackThread != null) {
