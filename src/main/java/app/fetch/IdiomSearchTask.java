@@ -124,8 +124,8 @@ public final class IdiomSearchTask implements Runnable {
                 IdiomLoadCallback loadCallback = (IdiomLoadCallback) callback;
                 if (finalList.size() > 0) {
                     loadCallback.viewHolder.recyclerView.setHasFixedSize(true);
-                    // Two spans; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
-                    loadCallback.viewHolder.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+                    // Two spans.
+                    loadCallback.viewHolder.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                     WordDetailAdapter.ViewHolder holder = loadCallback.viewHolder;
                     holder.recyclerView.setAdapter(new DetailWordAdapter((BFYBaseActivity) holder.adapter.context, finalList));
                 }

@@ -65,8 +65,7 @@ public final class SikuBookListFetcher implements Runnable {
                 // The callback must be a BookDetailCallback; its activity hosts the list.
                 BookDetailCallback bookCallback = (BookDetailCallback) callback;
                 LinearLayoutManager manager = new LinearLayoutManager(bookCallback.activity);
-                // Orientation 1 is LinearLayoutManager.VERTICAL.
-                manager.setOrientation(1);
+                manager.setOrientation(LinearLayoutManager.VERTICAL);
                 bookCallback.activity.rlv_book_data_title.setLayoutManager(manager);
                 SikuBookDetailActivity detailActivity = bookCallback.activity;
                 SikuBookTitleAdapter adapter = new SikuBookTitleAdapter(detailActivity, detailActivity.bookName, finalTitle);
