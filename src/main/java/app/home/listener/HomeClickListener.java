@@ -2,6 +2,7 @@ package app.home.listener;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.Gravity;
 import android.view.View;
 
@@ -63,11 +64,10 @@ public class HomeClickListener implements BaseSearchFragment.ClickListener {
             case R.id.item_photo://查询：拍照查询是否开启相机权限
                 if (ActivityUtils.getTopActivity() instanceof CameraActivity) return;
                 fragment.permissionState = ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.CAMERA);
-                // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, the explanatory
-                // dialog shows while "canShowPermissionDialog" is true, which is the default.
-                // Otherwise the user is told to enable it in system settings. Neither path
-                // requests the permission here.
-                if (fragment.permissionState != 0) {
+                // Without the permission, the explanatory dialog shows while
+                // "canShowPermissionDialog" is true, which is the default. Otherwise the user is
+                // told to enable it in system settings. Neither path requests the permission here.
+                if (fragment.permissionState != PackageManager.PERMISSION_GRANTED) {
                     if (PreferenceUtil.getBoolean("canShowPermissionDialog", true)) {
                         FragmentActivity activity = fragment.getActivity();
                         DialogBuilder dialog = new DialogBuilder(activity);
@@ -89,7 +89,7 @@ public class HomeClickListener implements BaseSearchFragment.ClickListener {
                 Analytics.logEvent(fragment.getActivity(), "017_2.0.0_function10");
                 // The permission is checked again before CameraActivity starts on the fragment
                 // with request code 1. Request 10012 is the fallback.
-                if (ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.CAMERA) != 0) {
+                if (ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{Manifest.permission.CAMERA},
                             10012);
                 } else {

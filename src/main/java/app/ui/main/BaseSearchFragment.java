@@ -29,8 +29,8 @@ public abstract class BaseSearchFragment extends BFYBaseFragment {
     public abstract void initData(Bundle savedInstanceState);
     public Realm realm;
     /**
-     * Read by CameraPermissionClickListener. A value of 0 suppresses the camera permission
-     * request.
+     * Read by CameraPermissionClickListener. A value of PackageManager.PERMISSION_GRANTED
+     * suppresses the camera permission request.
      */
     public int permissionState;
     // 防抖动逻辑

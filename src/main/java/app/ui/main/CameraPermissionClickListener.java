@@ -1,6 +1,7 @@
 package app.ui.main;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -17,9 +18,9 @@ public class CameraPermissionClickListener implements AnimationHelper.DialogClic
     }
     @Override
     public void onClick(DialogBuilder dialog, View v) {
-        // No request is made while permissionState is 0. The result reaches the host activity
-        // under request code 10012.
-        if (fragment.permissionState != 0) {
+        // No request is made while permissionState is PERMISSION_GRANTED. The result reaches the
+        // host activity under request code 10012.
+        if (fragment.permissionState != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{ Manifest.permission.CAMERA}, 10012);
         }
     }
