@@ -8,6 +8,7 @@ import app.ui.main.BaseSearchFragment;
 
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import io.realm.RealmResults;
 import io.realm.Realm;
@@ -29,8 +30,8 @@ public class PoetryItemDeleteListener implements OnItemMenuClickListener {
         // fragment click is dropped.
         if (BaseSearchFragment.isFastDoubleClick()) return;
         event.closeMenu();
-        // Deletion happens only when event.getDirection() is -1.
-        if (event.getDirection() == -1) {
+        // Deletion happens only when event.getDirection() is RIGHT_DIRECTION.
+        if (event.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
             // position must be a valid index into collections.
             String id = fragment.collections.get(position).getId();
             Realm realm = fragment.realm;
