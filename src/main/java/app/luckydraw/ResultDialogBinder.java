@@ -26,7 +26,7 @@ public class ResultDialogBinder implements AnimationHelper.DialogShowListener {
             // a plain number.
             if (prize == -1) {
                 ((TextView) builder.findView(R.id.tv_num)).setText("VIP会员");
-                ((TextView) builder.findView(R.id.tv_num_end)).setVisibility(View.GONE);
+                builder.findView(R.id.tv_num_end).setVisibility(View.GONE);
             } else {
                 ((TextView) builder.findView(R.id.tv_num)).setText(prize + "");
             }

@@ -65,8 +65,8 @@ public class LookupAdapter extends SectionedAdapter<QueryContentSectionModel, Qu
 
         public LookupHeaderViewHolder(View view) {
             super(view);
-            typeText = (TextView) view.findViewById(R.id.tv_lookup_item_type);
-            countText = (TextView) view.findViewById(R.id.tv_lookup_item_count);
+            typeText = view.findViewById(R.id.tv_lookup_item_type);
+            countText = view.findViewById(R.id.tv_lookup_item_count);
         }
     }
 
@@ -105,9 +105,9 @@ public class LookupAdapter extends SectionedAdapter<QueryContentSectionModel, Qu
 
         public LookupWordViewHolder(View view) {
             super(view);
-            wordText = (TextView) view.findViewById(R.id.tv_lookup_word);
-            pinyinText = (TextView) view.findViewById(R.id.tv_lookup_pinyin);
-            container = (LinearLayout) view.findViewById(R.id.line_main);
+            wordText = view.findViewById(R.id.tv_lookup_word);
+            pinyinText = view.findViewById(R.id.tv_lookup_pinyin);
+            container = view.findViewById(R.id.line_main);
         }
     }
 }
