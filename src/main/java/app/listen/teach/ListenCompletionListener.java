@@ -73,10 +73,9 @@ public class ListenCompletionListener implements MediaPlayer.OnCompletionListene
                 if (activity.currentIndex >= 4) {
                     activity.rvListen.smoothScrollBy(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 62, activity.getResources().getDisplayMetrics()));
                 }
-                Handler secondHandler = new Handler();
                 // The gap between items is segmentDuration; the highlight moves to the new item
                 // after its playback starts.
-                secondHandler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         ListenActivity.startPlayback(activity);

@@ -15,7 +15,6 @@ import com.raldeno.tgpc.z25.activity.detail.DetailActivity;
 import com.raldeno.tgpc.z25.bean.QueryContentItemModel;
 import com.raldeno.tgpc.z25.bean.QueryContentSectionModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.main.BaseSearchActivity;
@@ -31,7 +30,6 @@ public class LookupAdapter extends SectionedAdapter<QueryContentSectionModel, Qu
 
     public BFYBaseActivity activity;
     public LookupAdapter(List<Section<QueryContentSectionModel, QueryContentItemModel>> dataList, BFYBaseActivity activity) {
-        new ArrayList<>();
         this.activity = activity;
     }
 

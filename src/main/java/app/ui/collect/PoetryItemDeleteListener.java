@@ -11,7 +11,6 @@ import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import io.realm.RealmResults;
-import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -34,8 +33,7 @@ public class PoetryItemDeleteListener implements OnItemMenuClickListener {
         if (event.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
             // position must be a valid index into collections.
             String id = fragment.collections.get(position).getId();
-            Realm realm = fragment.realm;
-            RealmQuery query = realm.where(CollectionBean.class);
+            RealmQuery query = fragment.realm.where(CollectionBean.class);
             query.equalTo("id", id);
             RealmResults result = query.findAll();
             fragment.realm.executeTransaction(new PoetryRemoveCallback(fragment, result));
