@@ -48,7 +48,7 @@ public final class SikuBookListFetcher implements Runnable {
                     //URL上的字符串
                     String str = ulData.get(j).text();
                     //超级链接的URL地址
-                    String strHref = ulData.get(j).attr("abs:href").toString();
+                    String strHref = ulData.get(j).attr("abs:href");
                     title.add(new SikuBookBean(str, strHref));
                 }
             } else {
