@@ -38,7 +38,7 @@ public class DetailDataClickListener implements BaseSearchActivity.ClickListener
         int id = v.getId();
         if (id == R.id.img_like) {
             // If the page is already liked, query LikeSikuBean rows matching both title and data.
-            // Pass them to DetailDataQueryCallback on the realm, then show the unliked icon.
+            // Pass them to DetailDataRemoveCallback on the realm, then show the unliked icon.
             if (SikuDetailDataActivity.isLiked(activity)) {
                 SikuDetailDataActivity siku = activity;
                 RealmQuery query = RealmHelper.where(siku.realm, siku.realm, LikeSikuBean.class);
@@ -46,7 +46,7 @@ public class DetailDataClickListener implements BaseSearchActivity.ClickListener
                 query.equalTo("data", siku.data);
                 RealmResults results = query.findAll();
 
-                activity.realm.executeTransaction(new DetailDataQueryCallback(siku, results));
+                activity.realm.executeTransaction(new DetailDataRemoveCallback(siku, results));
                 ToastUtils.showShort("取消收藏");
                 activity.img_like.setImageResource(R.mipmap.siku_like);
             } else {

@@ -8,11 +8,11 @@ import io.realm.Realm;
 /**
  * Realm callback that calls deleteAllFromRealm() on the results captured when it was built.
  */
-public class DetailDataQueryCallback implements Realm.Transaction {
+public class DetailDataRemoveCallback implements Realm.Transaction {
     public final RealmResults results;
     public final SikuDetailDataActivity activity;
 
-    public DetailDataQueryCallback(SikuDetailDataActivity activity, RealmResults results) {
+    public DetailDataRemoveCallback(SikuDetailDataActivity activity, RealmResults results) {
         this.activity = activity;
         this.results = results;
     }
