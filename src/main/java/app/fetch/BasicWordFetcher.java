@@ -46,9 +46,9 @@ public final class BasicWordFetcher implements Runnable {
             String kw = doc.select("input#kw").attr("value");
             ArrayList<Element> pyElements = doc.select("div#pinyin").select("b");
             ArrayList<String> piny = new ArrayList<>();
-            for (Element k : pyElements) {
+            for (Element element : pyElements) {
                 // Strips square brackets with or without inner spaces, e.g. "[ a ]" becomes "a".
-                String py = k.text().replace("[ ", "").replace(" ]", "").replace("[", "").replace("]", "");
+                String py = element.text().replace("[ ", "").replace(" ]", "").replace("[", "").replace("]", "");
                 piny.add(py);
             }
             String bushou = doc.select("li#radical").select("span").text();
@@ -56,8 +56,8 @@ public final class BasicWordFetcher implements Runnable {
             String wubi = doc.select("li#wubi").select("span").text();
             ArrayList<Element> urlElements = doc.select("div#pinyin").select("a");
             ArrayList<String> urls = new ArrayList<>();
-            for (Element k : urlElements) {
-                urls.add(k.attr("url"));
+            for (Element element : urlElements) {
+                urls.add(element.attr("url"));
             }
 
             ArrayList<Element> pys = doc.select("div#basicmean-wrapper").select("dt.pinyin");
@@ -97,15 +97,15 @@ public final class BasicWordFetcher implements Runnable {
             ArrayList<String> fanyi = new ArrayList<>();
             ArrayList<Element> synonymElements = doc.select("div#synonym").select("a");
             ArrayList<Element> antonymElements = doc.select("div#antonym").select("a");
-            for (Element k : synonymElements) {
-                tongyi.add(k.text());
+            for (Element element : synonymElements) {
+                tongyi.add(element.text());
             }
-            for (Element k : antonymElements) {
-                fanyi.add(k.text());
+            for (Element element : antonymElements) {
+                fanyi.add(element.text());
             }
             ArrayList<String> miyu = new ArrayList<>();
-            for (Element k : doc.select("div#miyu-wrapper").select("p")) {
-                miyu.add(k.text());
+            for (Element element : doc.select("div#miyu-wrapper").select("p")) {
+                miyu.add(element.text());
             }
             // Only reached when the request succeeds; on IOException basic stays null.
             basic = new BasicWordDataBean(kw, piny, bushou, bihua, wubi, urls, means, zuci, tongyi, fanyi, miyu);
@@ -123,7 +123,7 @@ public final class BasicWordFetcher implements Runnable {
 
             ArrayList<Element> key = doc.select("div#detailmean-wrapper").select("dl").select("dt").select("a");
             ArrayList<Element> mean = doc.select("div#detailmean-wrapper").select("dd").select("ol");
-            String offstr = "";
+            String detailData = "";
             // Each key.get(i) is joined with mean.get(i), whose HTML has list and paragraph tags
             // removed and every "</p>" turned into a newline.
             if (key != null && key.size() > 0) {
@@ -137,7 +137,7 @@ public final class BasicWordFetcher implements Runnable {
                             .replace("<ol>", "")
                             .replace("</ol>", "")
                             .replace("\n\n", "\n") + "\n";
-                    offstr = offstr + key.get(i).text() + val;
+                    detailData = detailData + key.get(i).text() + val;
                 }
             } else if (mean != null && mean.size() > 0) {
                 for (int i = 0; i < mean.size(); i++) {
@@ -145,16 +145,16 @@ public final class BasicWordFetcher implements Runnable {
                 }
             }
             // If nothing was built above, every li in the detail section is joined one per line.
-            if (offstr.length() < 1) {
+            if (detailData.length() < 1) {
                 ArrayList<Element> li = doc.select("div#detailmean-wrapper").select("li");
                 if (li != null && li.size() > 0) {
-                    for (Element k : li) {
-                        offstr = offstr + k.text() + "\n";
+                    for (Element element : li) {
+                        detailData = detailData + element.text() + "\n";
                     }
                 }
 
             }
-            detail = new DetailWordDataBean(offstr);
+            detail = new DetailWordDataBean(detailData);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -48,7 +48,7 @@ public final class SikuBookListFetcher implements Runnable {
                     //URL上的字符串
                     String str = ulData.get(j).text();
                     //超级链接的URL地址
-                    String strHref = ulData.get(j).attr("abs:href").toString();
+                    String strHref = ulData.get(j).attr("abs:href");
                     title.add(new SikuBookBean(str, strHref));
                 }
             } else {
@@ -65,8 +65,7 @@ public final class SikuBookListFetcher implements Runnable {
                 // The callback must be a BookDetailCallback; its activity hosts the list.
                 BookDetailCallback bookCallback = (BookDetailCallback) callback;
                 LinearLayoutManager manager = new LinearLayoutManager(bookCallback.activity);
-                // Orientation 1 is LinearLayoutManager.VERTICAL.
-                manager.setOrientation(1);
+                manager.setOrientation(LinearLayoutManager.VERTICAL);
                 bookCallback.activity.rlv_book_data_title.setLayoutManager(manager);
                 SikuBookDetailActivity detailActivity = bookCallback.activity;
                 SikuBookTitleAdapter adapter = new SikuBookTitleAdapter(detailActivity, detailActivity.bookName, finalTitle);

@@ -2,6 +2,7 @@ package app.home.listener;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.Gravity;
 import android.view.View;
 
@@ -41,7 +42,7 @@ public class HomeClickListener implements BaseSearchFragment.ClickListener {
     @Override
     public void onClick(View v) {
         // LookupActivity gets its "type" extra from this: 1 for pinyin, 2 for bushou, 3 for bihua.
-        int i = -1;
+        int lookupType = -1;
         if (BaseSearchFragment.isFastDoubleClick()) return;
 
         Intent intent = null;
@@ -55,19 +56,18 @@ public class HomeClickListener implements BaseSearchFragment.ClickListener {
                 break;
             case R.id.item_pinyin://查询：拼音查询
                 if (ActivityUtils.getTopActivity() instanceof LookupActivity) return;
-                i = 1;
+                lookupType = 1;
                 Analytics.logEvent(fragment.getActivity(), "014_2.0.0_function7");
                 intent = new Intent(fragment.getContext(), LookupActivity.class);
-                intent.putExtra("type", i);
+                intent.putExtra("type", lookupType);
                 break;
             case R.id.item_photo://查询：拍照查询是否开启相机权限
                 if (ActivityUtils.getTopActivity() instanceof CameraActivity) return;
                 fragment.permissionState = ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.CAMERA);
-                // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, the explanatory
-                // dialog shows while "canShowPermissionDialog" is true, which is the default.
-                // Otherwise the user is told to enable it in system settings. Neither path
-                // requests the permission here.
-                if (fragment.permissionState != 0) {
+                // Without the permission, the explanatory dialog shows while
+                // "canShowPermissionDialog" is true, which is the default. Otherwise the user is
+                // told to enable it in system settings. Neither path requests the permission here.
+                if (fragment.permissionState != PackageManager.PERMISSION_GRANTED) {
                     if (PreferenceUtil.getBoolean("canShowPermissionDialog", true)) {
                         FragmentActivity activity = fragment.getActivity();
                         DialogBuilder dialog = new DialogBuilder(activity);
@@ -89,7 +89,7 @@ public class HomeClickListener implements BaseSearchFragment.ClickListener {
                 Analytics.logEvent(fragment.getActivity(), "017_2.0.0_function10");
                 // The permission is checked again before CameraActivity starts on the fragment
                 // with request code 1. Request 10012 is the fallback.
-                if (ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.CAMERA) != 0) {
+                if (ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{Manifest.permission.CAMERA},
                             10012);
                 } else {
@@ -101,17 +101,17 @@ public class HomeClickListener implements BaseSearchFragment.ClickListener {
                 return;
             case R.id.item_bihua://查询：笔画查询
                 if (ActivityUtils.getTopActivity() instanceof LookupActivity) return;
-                i = 3;
+                lookupType = 3;
                 Analytics.logEvent(fragment.getActivity(), "016_2.0.0_function9");
                 intent = new Intent(fragment.getContext(), LookupActivity.class);
-                intent.putExtra("type", i);
+                intent.putExtra("type", lookupType);
                 break;
             case R.id.item_bushou://查询：部首查询
                 if (ActivityUtils.getTopActivity() instanceof LookupActivity) return;
-                i = 2;
+                lookupType = 2;
                 Analytics.logEvent(fragment.getActivity(), "015_2.0.0_function8");
                 intent = new Intent(fragment.getContext(), LookupActivity.class);
-                intent.putExtra("type", i);
+                intent.putExtra("type", lookupType);
                 break;
             case R.id.iv_collected://进入我的收藏页面
                 if (ActivityUtils.getTopActivity() instanceof MyLikeActivity) return;

@@ -15,7 +15,6 @@ import com.raldeno.tgpc.z25.activity.detail.DetailActivity;
 import com.raldeno.tgpc.z25.bean.QueryContentItemModel;
 import com.raldeno.tgpc.z25.bean.QueryContentSectionModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.main.BaseSearchActivity;
@@ -31,7 +30,6 @@ public class LookupAdapter extends SectionedAdapter<QueryContentSectionModel, Qu
 
     public BFYBaseActivity activity;
     public LookupAdapter(List<Section<QueryContentSectionModel, QueryContentItemModel>> dataList, BFYBaseActivity activity) {
-        new ArrayList<>();
         this.activity = activity;
     }
 
@@ -65,8 +63,8 @@ public class LookupAdapter extends SectionedAdapter<QueryContentSectionModel, Qu
 
         public LookupHeaderViewHolder(View view) {
             super(view);
-            typeText = (TextView) view.findViewById(R.id.tv_lookup_item_type);
-            countText = (TextView) view.findViewById(R.id.tv_lookup_item_count);
+            typeText = view.findViewById(R.id.tv_lookup_item_type);
+            countText = view.findViewById(R.id.tv_lookup_item_count);
         }
     }
 
@@ -105,9 +103,9 @@ public class LookupAdapter extends SectionedAdapter<QueryContentSectionModel, Qu
 
         public LookupWordViewHolder(View view) {
             super(view);
-            wordText = (TextView) view.findViewById(R.id.tv_lookup_word);
-            pinyinText = (TextView) view.findViewById(R.id.tv_lookup_pinyin);
-            container = (LinearLayout) view.findViewById(R.id.line_main);
+            wordText = view.findViewById(R.id.tv_lookup_word);
+            pinyinText = view.findViewById(R.id.tv_lookup_pinyin);
+            container = view.findViewById(R.id.line_main);
         }
     }
 }
