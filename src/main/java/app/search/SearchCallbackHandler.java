@@ -2,8 +2,6 @@ package app.search;
 
 import com.raldeno.tgpc.z25.activity.search.SearchActivity;
 
-import app.search.ResultCallbacks;
-
 public class SearchCallbackHandler implements ResultCallbacks.Callback {
 
     public final SearchActivity searchActivity;
