@@ -45,7 +45,7 @@ public class IdiomFragment extends BaseSearchFragment {
     public SwipeRecyclerView rv_like;
 
     @BindView(R.id.cl_none_data)
-    public ConstraintLayout tv_like_none;
+    public ConstraintLayout cl_none_data;
 
     @BindView(R.id.title)
     public TextView title;
@@ -80,7 +80,7 @@ public class IdiomFragment extends BaseSearchFragment {
         } else {
             rv_like.setVisibility(View.GONE);
             title.setVisibility(View.GONE);
-            tv_like_none.setVisibility(View.VISIBLE);
+            cl_none_data.setVisibility(View.VISIBLE);
             hasData = false;
         }
     }
@@ -165,7 +165,7 @@ public class IdiomFragment extends BaseSearchFragment {
                 initData(null);
             }
             rv_like.setVisibility(View.VISIBLE);
-            tv_like_none.setVisibility(View.GONE);
+            cl_none_data.setVisibility(View.GONE);
             hasData = true;
             if (adapter != null) {
                 adapter.updateItems(strings);
@@ -174,7 +174,7 @@ public class IdiomFragment extends BaseSearchFragment {
         } else {
             rv_like.setVisibility(View.GONE);
             title.setVisibility(View.GONE);
-            tv_like_none.setVisibility(View.VISIBLE);
+            cl_none_data.setVisibility(View.VISIBLE);
             if (adapter != null) {
                 adapter.updateItems(strings);
             }

@@ -25,7 +25,7 @@ public class IdiomFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.rv_like = Utils.findRequiredViewAsType(source, R.id.rv_like, "field 'rv_like'", SwipeRecyclerView.class);
-    target.tv_like_none = Utils.findRequiredViewAsType(source, R.id.cl_none_data, "field 'tv_like_none'", ConstraintLayout.class);
+    target.cl_none_data = Utils.findRequiredViewAsType(source, R.id.cl_none_data, "field 'cl_none_data'", ConstraintLayout.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
@@ -38,7 +38,7 @@ public class IdiomFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.rv_like = null;
-    target.tv_like_none = null;
+    target.cl_none_data = null;
     target.title = null;
   }
 }

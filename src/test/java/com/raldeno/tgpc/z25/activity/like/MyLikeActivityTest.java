@@ -223,7 +223,7 @@ public class MyLikeActivityTest {
         assertEquals("确定清空收藏的成语吗？", ((TextView) activity.holder.findView(R.id.tv_sure_data)).getText().toString());
         tap(activity.holder.findView(R.id.tv_yes));
         assertEquals(0, count(LikeIdiomBean.class));
-        assertEquals(View.VISIBLE, activity.idiomFragment.tv_like_none.getVisibility());
+        assertEquals(View.VISIBLE, activity.idiomFragment.cl_none_data.getVisibility());
         assertEquals(View.GONE, activity.idiomFragment.rv_like.getVisibility());
         assertNotEquals(View.VISIBLE, activity.ll_clear_all_like.getVisibility());
         assertEquals(1, count(CollectionBean.class));
