@@ -39,7 +39,7 @@ public class PoetryFragment extends BaseSearchFragment {
     public TextView title;
 
     @BindView(R.id.cl_none_data)
-    public ConstraintLayout tvNoCollect;
+    public ConstraintLayout clNoneData;
 
     public boolean hasData = true;
 
@@ -67,12 +67,12 @@ public class PoetryFragment extends BaseSearchFragment {
             rvCollection.setVisibility(View.VISIBLE);
             title.setVisibility(View.VISIBLE);
             rvCollection.setAdapter(adapter);
-            tvNoCollect.setVisibility(View.GONE);
+            clNoneData.setVisibility(View.GONE);
             hasData = true;
         } else {
             rvCollection.setVisibility(View.GONE);
             title.setVisibility(View.GONE);
-            tvNoCollect.setVisibility(View.VISIBLE);
+            clNoneData.setVisibility(View.VISIBLE);
             hasData = false;
         }
     }
@@ -138,7 +138,7 @@ public class PoetryFragment extends BaseSearchFragment {
                 adapter.setItems((ArrayList) collections);
                 adapter.notifyDataSetChanged();
             }
-            tvNoCollect.setVisibility(View.GONE);
+            clNoneData.setVisibility(View.GONE);
             hasData = true;
         } else {
             collections.clear();
@@ -146,7 +146,7 @@ public class PoetryFragment extends BaseSearchFragment {
                 adapter.setItems((ArrayList) collections);
                 adapter.notifyDataSetChanged();
             }
-            tvNoCollect.setVisibility(View.VISIBLE);
+            clNoneData.setVisibility(View.VISIBLE);
             hasData = false;
         }
         // Also updates the title, which neither branch above changes.
@@ -167,11 +167,11 @@ public class PoetryFragment extends BaseSearchFragment {
         if (collections.size() > 0) {
             hasData = true;
             title.setVisibility(View.VISIBLE);
-            tvNoCollect.setVisibility(View.GONE);
+            clNoneData.setVisibility(View.GONE);
         } else {
             hasData = false;
             title.setVisibility(View.GONE);
-            tvNoCollect.setVisibility(View.VISIBLE);
+            clNoneData.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -26,7 +26,7 @@ public class PoetryFragment_ViewBinding implements Unbinder {
 
     target.rvCollection = Utils.findRequiredViewAsType(source, R.id.rv_collection, "field 'rvCollection'", SwipeRecyclerView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.tvNoCollect = Utils.findRequiredViewAsType(source, R.id.cl_none_data, "field 'tvNoCollect'", ConstraintLayout.class);
+    target.clNoneData = Utils.findRequiredViewAsType(source, R.id.cl_none_data, "field 'clNoneData'", ConstraintLayout.class);
   }
 
   @Override
@@ -39,6 +39,6 @@ public class PoetryFragment_ViewBinding implements Unbinder {
 
     target.rvCollection = null;
     target.title = null;
-    target.tvNoCollect = null;
+    target.clNoneData = null;
   }
 }
