@@ -30,8 +30,8 @@ public class ClearAllLikeClickListener implements BaseSearchActivity.ClickListen
             case R.id.ll_clear_all_like:
                 int page = activity.viewPager.getCurrentItem();
                 activity.dataText = "确定清空收藏的" + activity.tabViews[page].getText() + "吗？";
-                activity.holder = new DialogBuilder(activity);
-                activity.holder.setContentView(R.layout.dialog_clear_like)
+                activity.clearDialog = new DialogBuilder(activity);
+                activity.clearDialog.setContentView(R.layout.dialog_clear_like)
                         .setBackgroundColor(activity.getResources().getColor(R.color.color_000000_60))
                         .setGravity(Gravity.CENTER)
                         .setOnShowListener(activity::setSureText)

@@ -79,7 +79,7 @@ public class MyLikeActivity extends BaseSearchActivity {
      * Starts as "zici"; onTabAction refreshes the clear button only while it holds this value.
      */
     public String currentType = "zici";
-    public DialogBuilder holder;
+    public DialogBuilder clearDialog;
     public String dataText = "";
 
     public ArrayList<Fragment> fragments = new ArrayList<>();

@@ -196,13 +196,13 @@ public class MyLikeActivityTest {
         MyLikeActivity activity = open();
 
         tap(activity.ll_clear_all_like);
-        assertEquals("确定清空收藏的字词吗？", ((TextView) activity.holder.findView(R.id.tv_sure_data)).getText().toString());
-        tap(activity.holder.findView(R.id.tv_no));
+        assertEquals("确定清空收藏的字词吗？", ((TextView) activity.clearDialog.findView(R.id.tv_sure_data)).getText().toString());
+        tap(activity.clearDialog.findView(R.id.tv_no));
         assertEquals(4, count(LikeWordBean.class));
 
         BaseSearchActivity.lastClickTime = 0;
         tap(activity.ll_clear_all_like);
-        tap(activity.holder.findView(R.id.tv_yes));
+        tap(activity.clearDialog.findView(R.id.tv_yes));
         assertEquals(0, realm.where(LikeWordBean.class).equalTo("type", "shengzi").findAll().size());
         assertEquals(2, count(LikeWordBean.class));
         assertTrue(shows(activity.newWordFragment, "暂无收藏"));
@@ -211,7 +211,7 @@ public class MyLikeActivityTest {
         tap(activity.tvTabTwo);
         BaseSearchActivity.lastClickTime = 0;
         tap(activity.ll_clear_all_like);
-        tap(activity.holder.findView(R.id.tv_yes));
+        tap(activity.clearDialog.findView(R.id.tv_yes));
         assertEquals(0, count(LikeWordBean.class));
         assertTrue(shows(activity.wordFragment, "暂无收藏"));
 
@@ -220,8 +220,8 @@ public class MyLikeActivityTest {
         assertEquals(View.VISIBLE, activity.ll_clear_all_like.getVisibility());
         BaseSearchActivity.lastClickTime = 0;
         tap(activity.ll_clear_all_like);
-        assertEquals("确定清空收藏的成语吗？", ((TextView) activity.holder.findView(R.id.tv_sure_data)).getText().toString());
-        tap(activity.holder.findView(R.id.tv_yes));
+        assertEquals("确定清空收藏的成语吗？", ((TextView) activity.clearDialog.findView(R.id.tv_sure_data)).getText().toString());
+        tap(activity.clearDialog.findView(R.id.tv_yes));
         assertEquals(0, count(LikeIdiomBean.class));
         assertEquals(View.VISIBLE, activity.idiomFragment.cl_none_data.getVisibility());
         assertEquals(View.GONE, activity.idiomFragment.rv_like.getVisibility());
@@ -272,7 +272,7 @@ public class MyLikeActivityTest {
 
         assertEquals(View.VISIBLE, activity.ll_clear_all_like.getVisibility());
         tap(activity.ll_clear_all_like);
-        tap(activity.holder.findView(R.id.tv_yes));
+        tap(activity.clearDialog.findView(R.id.tv_yes));
         assertEquals(0, realm.where(LikeWordBean.class).equalTo("type", "shengzi").findAll().size());
         assertTrue(shows(activity.newWordFragment, "暂无收藏"));
 
