@@ -27,7 +27,7 @@ public class SearchHistoryClickListener implements View.OnClickListener {
         String word = textView.getText().toString();
         // Works only when the adapter's callback is a SearchActivity.HistoryListener; any other
         // HistoryCallback makes this cast throw ClassCastException.
-        SearchActivity searchActivity = ((SearchActivity.HistoryListener) callback).backSearchActivity;
+        SearchActivity searchActivity = ((SearchActivity.HistoryListener) callback).activity;
         // hide the soft keyboard before searching the clicked history word
         ((InputMethodManager) searchActivity.et_input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(searchActivity.et_input.getWindowToken(), 0);

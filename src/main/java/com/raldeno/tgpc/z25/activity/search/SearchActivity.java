@@ -48,10 +48,10 @@ public class SearchActivity extends BaseSearchActivity {
 
     /** Hands the history list's taps back to this screen. */
     public static class HistoryListener implements SearchHistoryAdapter.HistoryCallback {
-        public final SearchActivity backSearchActivity;
+        public final SearchActivity activity;
 
         public HistoryListener(SearchActivity activity) {
-            this.backSearchActivity = activity;
+            this.activity = activity;
         }
     }
 
