@@ -47,7 +47,7 @@ public final class GuoxueLinkParser implements Runnable {
             @Override
             public void run() {
                 // The callback must be a TitleDetailCallback; name.get(i) matches url.get(i).
-                SikuTitleDetailActivity.launch(((TitleDetailCallback) callback).activity, name, url);
+                SikuTitleDetailActivity.showBooks(((TitleDetailCallback) callback).activity, name, url);
             }
         });
     }

@@ -20,7 +20,7 @@ import app.ui.main.BaseSearchActivity;
 
 /**
  * One section of the catalogue (extras "title" and "html", its link list): GuoxueLinkParser turns
- * the links into book names and URLs, shown by launch. A tapped book opens its chapter list.
+ * the links into book names and URLs, shown by showBooks. A tapped book opens its chapter list.
  */
 public class SikuTitleDetailActivity extends BaseSearchActivity {
 
@@ -49,7 +49,7 @@ public class SikuTitleDetailActivity extends BaseSearchActivity {
     }
 
     // name.get(i) is the book at url.get(i)
-    public static void launch(SikuTitleDetailActivity activity, List<String> name, List<String> url) {
+    public static void showBooks(SikuTitleDetailActivity activity, List<String> name, List<String> url) {
         activity.lv_siku_books.setAdapter(new ArrayAdapter<>(activity, R.layout.item_siku_title, name));
         activity.lv_siku_books.setOnItemClickListener((parent, view, position, id) -> {
             if (BaseSearchActivity.isFastDoubleClick()) return;
