@@ -21,6 +21,6 @@ public class SplashClickHandler implements AnimationHelper.DialogClickListener {
 
     @Override
     public void onClick(DialogBuilder dialog, View clicked) {
-        SplashActivity.onSplashClicked(splashActivity);
+        SplashActivity.onAgreeClicked(splashActivity);
     }
 }

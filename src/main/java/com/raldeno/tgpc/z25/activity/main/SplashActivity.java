@@ -47,7 +47,7 @@ public class SplashActivity extends BaseSearchActivity {
         dialog.show();
     }
 
-    public static void onSplashClicked(SplashActivity activity) {
+    public static void onAgreeClicked(SplashActivity activity) {
         SplashAd.show(activity, activity.flSplashAd, new SplashSkipListener(activity));
     }
 
