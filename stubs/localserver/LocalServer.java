@@ -53,7 +53,7 @@ public final class LocalServer {
     /** Points every base URL the app reads at this server. */
     public void pointApp() {
         AppConstant.Service_DOMAIN = base + "/hanyu/";
-        AppConstant.Service_DOMAIN1 = base + "/dictapp/";
+        AppConstant.Dictapp_DOMAIN = base + "/dictapp/";
         AppConstant.Poetry_DOMAIN = base + "/poetry/";
         AppConstant.Guoxue_DOMAIN = base + "/guoxue";
         AppConstant.Almanac_DOMAIN = base + "/zgjm";
@@ -76,7 +76,7 @@ public final class LocalServer {
         LocalServer server = startForApp();
         System.out.println("Local server listening on port " + server.port + " (Ctrl-C stops it)");
         System.out.println("Service_DOMAIN  = " + AppConstant.Service_DOMAIN);
-        System.out.println("Service_DOMAIN1 = " + AppConstant.Service_DOMAIN1);
+        System.out.println("Dictapp_DOMAIN  = " + AppConstant.Dictapp_DOMAIN);
         System.out.println("Poetry_DOMAIN   = " + AppConstant.Poetry_DOMAIN);
         System.out.println("Guoxue_DOMAIN   = " + AppConstant.Guoxue_DOMAIN);
         System.out.println("Almanac_DOMAIN  = " + AppConstant.Almanac_DOMAIN);

@@ -5,7 +5,7 @@ package com.raldeno.tgpc.z25.util.http;
 // first two once, when it is first used.
 public class AppConstant {
     public static String Service_DOMAIN = "https://hanyu.baidu.com/";
-    public static String Service_DOMAIN1 = "http://app.dict.baidu.com/dictapp/";
+    public static String Dictapp_DOMAIN = "http://app.dict.baidu.com/dictapp/";
     // The code names no host for the poetry API: until this points at a server, its requests fail.
     public static String Poetry_DOMAIN = "https://poetry.invalid/";
     public static String Guoxue_DOMAIN = "http://www.guoxuedashi.com";

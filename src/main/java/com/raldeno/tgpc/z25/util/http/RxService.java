@@ -36,7 +36,7 @@ public class RxService {
         Retrofit.Builder builder1 =
                 new Retrofit.Builder();
 
-        builder1.baseUrl(AppConstant.Service_DOMAIN1);
+        builder1.baseUrl(AppConstant.Dictapp_DOMAIN);
 
         builder1.client(ClientFactory.INSTANCE.getOkHttpClient());
         RxJava2CallAdapterFactory rxJavaCallAdapterFactory1 = RxJava2CallAdapterFactory.create();
