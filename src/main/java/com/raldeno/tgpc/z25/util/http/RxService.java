@@ -23,13 +23,9 @@ public class RxService {
         builder.baseUrl(AppConstant.Service_DOMAIN);
 
         builder.client(ClientFactory.INSTANCE.getOkHttpClient());
-        RxJava2CallAdapterFactory rxJavaCallAdapterFactory = RxJava2CallAdapterFactory.create();
-        builder.addCallAdapterFactory(rxJavaCallAdapterFactory);
-        NullOnEmptyConverterFactory nullOnEmptyConverterFactory = new NullOnEmptyConverterFactory();
-        builder.addConverterFactory(nullOnEmptyConverterFactory);
-        GsonConverterFactory gsonConverterFactory =
-                GsonConverterFactory.create();
-        builder.addConverterFactory(gsonConverterFactory);
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(new NullOnEmptyConverterFactory());
+        builder.addConverterFactory(GsonConverterFactory.create());
         retrofit = builder.build();
 
 
@@ -39,13 +35,9 @@ public class RxService {
         builder1.baseUrl(AppConstant.Dictapp_DOMAIN);
 
         builder1.client(ClientFactory.INSTANCE.getOkHttpClient());
-        RxJava2CallAdapterFactory rxJavaCallAdapterFactory1 = RxJava2CallAdapterFactory.create();
-        builder1.addCallAdapterFactory(rxJavaCallAdapterFactory1);
-        NullOnEmptyConverterFactory nullOnEmptyConverterFactory1 = new NullOnEmptyConverterFactory();
-        builder1.addConverterFactory(nullOnEmptyConverterFactory1);
-        GsonConverterFactory gsonConverterFactory1 =
-                GsonConverterFactory.create();
-        builder1.addConverterFactory(gsonConverterFactory1);
+        builder1.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder1.addConverterFactory(new NullOnEmptyConverterFactory());
+        builder1.addConverterFactory(GsonConverterFactory.create());
         retrofit1 = builder1.build();
     }
 
