@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RxService {
 
     public static Retrofit retrofit = null;
-    public static Retrofit retrofit1 = null;
+    public static Retrofit dictappRetrofit = null;
 
     static {
         Retrofit.Builder builder =
@@ -29,16 +29,16 @@ public class RxService {
         retrofit = builder.build();
 
 
-        Retrofit.Builder builder1 =
+        Retrofit.Builder dictappBuilder =
                 new Retrofit.Builder();
 
-        builder1.baseUrl(AppConstant.Dictapp_DOMAIN);
+        dictappBuilder.baseUrl(AppConstant.Dictapp_DOMAIN);
 
-        builder1.client(ClientFactory.INSTANCE.getOkHttpClient());
-        builder1.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-        builder1.addConverterFactory(new NullOnEmptyConverterFactory());
-        builder1.addConverterFactory(GsonConverterFactory.create());
-        retrofit1 = builder1.build();
+        dictappBuilder.client(ClientFactory.INSTANCE.getOkHttpClient());
+        dictappBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        dictappBuilder.addConverterFactory(new NullOnEmptyConverterFactory());
+        dictappBuilder.addConverterFactory(GsonConverterFactory.create());
+        dictappRetrofit = dictappBuilder.build();
     }
 
     public static <T> T createApi(Class<T> clazz) {
@@ -46,7 +46,7 @@ public class RxService {
     }
 
     public static <T> T createNewApi(Class<T> clazz) {
-        return retrofit1.create(clazz);
+        return dictappRetrofit.create(clazz);
     }
 
     // the poetry API, on the base URL set in AppConstant.Poetry_DOMAIN when the call is made
