@@ -25,7 +25,7 @@ public class NetApi {
     public void get_center_screen_list(Context ctx, Center_screen_block netapi_block) {
         Map<String, String> map = new HashMap<>();
         map.put("versionName", "2.6.1");
-        RxService.createNewApi(APIFunction.class).teaching_material_list(map).compose(setThread()).subscribe(new Observer<BaseInfo<CenterListModel>>() {
+        RxService.createDictappApi(APIFunction.class).teaching_material_list(map).compose(setThread()).subscribe(new Observer<BaseInfo<CenterListModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -56,7 +56,7 @@ public class NetApi {
         map.put("cate", cate);
         map.put("etype", etype);
         map.put("grade", grade);
-        RxService.createNewApi(APIFunction.class).teaching_material_detail(map).compose(setThread()).subscribe(new Observer<BaseInfo<CenterDetailModel>>() {
+        RxService.createDictappApi(APIFunction.class).teaching_material_detail(map).compose(setThread()).subscribe(new Observer<BaseInfo<CenterDetailModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -88,7 +88,7 @@ public class NetApi {
         map.put("etype", etype);
         map.put("grade", grade);
         map.put("lesson", lesson);
-        RxService.createNewApi(APIFunction.class).dictation_detail(map).compose(setThread()).subscribe(new Observer<BaseInfo<DictationDetailModel>>() {
+        RxService.createDictappApi(APIFunction.class).dictation_detail(map).compose(setThread()).subscribe(new Observer<BaseInfo<DictationDetailModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -127,7 +127,7 @@ public class NetApi {
         map.put("versionName", "2.6.1");
         map.put("pn", String.valueOf(page));
 
-        RxService.createNewApi(APIFunction.class).recommend_term(map).compose(setThread()).subscribe(new Observer<BaseInfo<RecommendModel>>() {
+        RxService.createDictappApi(APIFunction.class).recommend_term(map).compose(setThread()).subscribe(new Observer<BaseInfo<RecommendModel>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

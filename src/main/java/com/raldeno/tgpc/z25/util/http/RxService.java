@@ -45,7 +45,7 @@ public class RxService {
         return retrofit.create(clazz);
     }
 
-    public static <T> T createNewApi(Class<T> clazz) {
+    public static <T> T createDictappApi(Class<T> clazz) {
         return dictappRetrofit.create(clazz);
     }
 
