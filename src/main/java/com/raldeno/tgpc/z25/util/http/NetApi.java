@@ -96,13 +96,13 @@ public class NetApi {
             @Override
             public void onNext(BaseInfo<DictationDetailModel> baseInfo) {
                 DictationDetailModel dictationDetailModel = baseInfo.getData();
-                List<DictationDetailModel.RetArrayBean> l = new ArrayList<>();
+                List<DictationDetailModel.RetArrayBean> withMeanings = new ArrayList<>();
                 for (int i = 0; i < dictationDetailModel.getRet_array().size(); i++) {
                     if (dictationDetailModel.getRet_array().get(i).getMean_list().size() > 0) {
-                        l.add(dictationDetailModel.getRet_array().get(i));
+                        withMeanings.add(dictationDetailModel.getRet_array().get(i));
                     }
                 }
-                dictationDetailModel.setRet_array(l);
+                dictationDetailModel.setRet_array(withMeanings);
                 netapi_block.get_result(dictationDetailModel, true);
             }
 
