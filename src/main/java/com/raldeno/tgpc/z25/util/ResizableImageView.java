@@ -17,14 +17,14 @@ public class ResizableImageView extends AppCompatImageView {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        Drawable d = getDrawable();
-        if (d != null) {
+        Drawable drawable = getDrawable();
+        if (drawable != null) {
             //拿到宽
             int width = MeasureSpec.getSize(widthMeasureSpec);
             //按宽高比例算出高度
-            float scaledHeight1 = (float) width * d.getIntrinsicHeight() / d.getIntrinsicWidth();
+            float exactHeight = (float) width * drawable.getIntrinsicHeight() / drawable.getIntrinsicWidth();
             int scaledWidth = (int) Math.ceil(width);
-            int scaledHeight = (int) Math.ceil(scaledHeight1);
+            int scaledHeight = (int) Math.ceil(exactHeight);
             setMeasuredDimension(scaledWidth, scaledHeight);
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
