@@ -139,7 +139,7 @@ public class HomeFragment extends BaseSearchFragment {
                     if (basicData != null) {
                         if (basicData.getTitle() != null && basicData.getTitle().length() > 0) {
                             // 处理成语逐字逐词转场
-                            String trim = basicData.getTitle();
+                            String title = basicData.getTitle();
                             // 处理拼音
                             String pinyinJson = basicData.getPinyin();
                             // 处理拼音数据
@@ -157,10 +157,10 @@ public class HomeFragment extends BaseSearchFragment {
                             ArrayList<HashMap<String, String>> hashMaps = new ArrayList<>();
                             // Syllables pair with characters by position, taken from the head of
                             // the list. Characters past the last syllable get no "pinyin" key.
-                            for (int i = 0; i < trim.length(); i++) {
+                            for (int i = 0; i < title.length(); i++) {
                                 // 存储逐字成语数据
                                 HashMap<String, String> hashMap = new HashMap<>();
-                                hashMap.put("word", trim.substring(i, i + 1));
+                                hashMap.put("word", title.substring(i, i + 1));
                                 if (pinYinList.size() > 0) {
                                     hashMap.put("pinyin", pinYinList.get(0));
                                     pinYinList.remove(0);
