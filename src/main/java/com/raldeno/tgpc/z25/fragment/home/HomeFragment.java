@@ -141,9 +141,9 @@ public class HomeFragment extends BaseSearchFragment {
                             // 处理成语逐字逐词转场
                             String title = basicData.getTitle();
                             // 处理拼音
-                            String pinyinJson = basicData.getPinyin();
+                            String pinyin = basicData.getPinyin();
                             // 处理拼音数据
-                            String[] pinyinSplit = pinyinJson.replace("，", " , ")
+                            String[] pinyinSplit = pinyin.replace("，", " , ")
                                     .replace("[", "[ ")
                                     .replace("]", " ]")
                                     .replace("  ", " ")
