@@ -224,7 +224,7 @@ public class HomeFragment extends BaseSearchFragment {
                         // 加载消失动画
                         alertDialogBuilder.setAnimationProvider(new HomeOutAnimListener(HomeFragment.this));
                         // 点击刷新
-                        alertDialogBuilder.setOnClickToDismiss(R.id.tv_err_web_refresh, (dialog1, view) -> onRefreshClick(dialog1, view));
+                        alertDialogBuilder.setOnClickToDismiss(R.id.tv_err_web_refresh, (dialog, view) -> onRefreshClick(dialog, view));
                         alertDialogBuilder.show();
                     }
                 }
