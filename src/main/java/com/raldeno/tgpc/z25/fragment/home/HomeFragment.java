@@ -34,7 +34,6 @@ import app.fetch.task.IdiomDataCallback;
 import app.fetch.task.IdiomFetchTask;
 
 import io.realm.RealmResults;
-import io.realm.Realm;
 
 import app.dialog.DialogBuilder;
 
@@ -114,7 +113,6 @@ public class HomeFragment extends BaseSearchFragment {
             loadingDialog.show();
         }
         // 查询全部成语数据
-        Realm realm = this.realm;
         RealmResults homeIdioms = realm.where(HomeIdiomBean.class).findAll();
         // 获取数据
         ArrayList<String> idiomWords = new ArrayList<>();
