@@ -113,11 +113,11 @@ public class HomeFragment extends BaseSearchFragment {
             loadingDialog.show();
         }
         // 查询全部成语数据
-        RealmResults homeIdioms = realm.where(HomeIdiomBean.class).findAll();
+        RealmResults<HomeIdiomBean> homeIdioms = realm.where(HomeIdiomBean.class).findAll();
         // 获取数据
         ArrayList<String> idiomWords = new ArrayList<>();
-        for (Object homeIdiom : this.realm.copyFromRealm(homeIdioms)) {
-            idiomWords.add(((HomeIdiomBean) homeIdiom).getIdiom());
+        for (HomeIdiomBean homeIdiom : this.realm.copyFromRealm(homeIdioms)) {
+            idiomWords.add(homeIdiom.getIdiom());
         }
         Random random = new Random();
         // With an empty table no idiom is picked and no fetch starts; the loading dialog is only
