@@ -129,26 +129,26 @@ public class LuckyDrawActivity extends BaseSearchActivity {
     public final void drawPrize() {
         Random random = new Random();
         //获取10000个数中的一个随机数
-        int random1 = random.nextInt(10000);
+        int drawnNumber = random.nextInt(10000);
         // With the defaults, the cumulative bounds are 1, 11, 1000 and 4000. So 0 gives VIP, 1..10
         // the first prize, 11..999 the second, 1000..3999 the third, and the rest the fourth.
-        if (random1 < vipProbability * 100) {
+        if (drawnNumber < vipProbability * 100) {
             prizeValue = -1;
             prizeIndex = 0;
-        } else if (random1 >= vipProbability * 100 && random1 < (vipProbability + firstPrizeProbability) * 100) {
+        } else if (drawnNumber >= vipProbability * 100 && drawnNumber < (vipProbability + firstPrizeProbability) * 100) {
             prizeValue = (int) firstPrize;
             prizeIndex = 1;
-        } else if (random1 >= (vipProbability + firstPrizeProbability) * 100 && random1 < (vipProbability + firstPrizeProbability + secondPrizeProbability) * 100) {
+        } else if (drawnNumber >= (vipProbability + firstPrizeProbability) * 100 && drawnNumber < (vipProbability + firstPrizeProbability + secondPrizeProbability) * 100) {
             prizeValue = (int) secondPrize;
             prizeIndex = 2;
-        } else if (random1 >= (vipProbability + firstPrizeProbability + secondPrizeProbability) * 100 && random1 < (vipProbability + firstPrizeProbability + secondPrizeProbability + thirdPrizeProbability) * 100) {
+        } else if (drawnNumber >= (vipProbability + firstPrizeProbability + secondPrizeProbability) * 100 && drawnNumber < (vipProbability + firstPrizeProbability + secondPrizeProbability + thirdPrizeProbability) * 100) {
             prizeValue = (int) thirdPrize;
             prizeIndex = 3;
         } else {
             prizeValue = (int) fourPrize;
             prizeIndex = 4;
         }
-        Log.i("weibo", "getPrize: " + prizeIndex + "sss" + random1);
+        Log.i("weibo", "getPrize: " + prizeIndex + "sss" + drawnNumber);
     }
 
 
