@@ -191,7 +191,7 @@ public class LuckyDrawActivity extends BaseSearchActivity {
         dialogBuilder.setAnimationProvider(new RewardAnimProvider(context));
         dialogBuilder.setOnShowListener(new ClaimSuccessBinder(context, type));
         // Unlike the sign-in dialog, continuing here closes the activity.
-        dialogBuilder.setOnClickToDismiss(R.id.tv_continue, ((dialogBuilder1, v) -> context.finish()));
+        dialogBuilder.setOnClickToDismiss(R.id.tv_continue, ((dialog, v) -> context.finish()));
         dialogBuilder.show();
     }
 
