@@ -2,6 +2,7 @@ package com.raldeno.tgpc.z25.activity.about_we;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -55,7 +56,7 @@ public class BriteRaActivity extends BaseSearchActivity {
         updateDialog.setCancelable(false);
         updateDialog.setCanceledOnTouchOutside(false);
         updateDialog.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_60));
-        updateDialog.setGravity(17);
+        updateDialog.setGravity(Gravity.CENTER);
         updateDialog.setAnimDuration(1000L);
         updateDialog.setAnimationProvider(new BriteRaAnimListener(activity));
         updateDialog.setOnShowListener(dialog -> ((ImageView) dialog.findView(R.id.img_update_close))
