@@ -115,7 +115,7 @@ public class IdiomFragment extends BaseSearchFragment {
             int direction = menuBridge.getDirection();
             // Only the right-hand menu is handled, because that is the only side the delete item
             // is added to.
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 List<LikeIdiomBean> likeIdiomBeans = loadIdioms();
                 // Reversed to match the displayed order, so position points at the row that was
                 // swiped. With rows [C, B, A], position 0 resolves to C.

@@ -127,7 +127,7 @@ public class NewWordFragment extends BaseSearchFragment {
             }
             closeOpenMenus();
             int direction = menuBridge.getDirection();
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 // position indexes words directly, so words must stay in the same order as the
                 // list the adapter shows.
                 String keyWord = words.get(position).getWord();

@@ -120,7 +120,7 @@ public class WordFragment extends BaseSearchFragment {
             closeMenus();
 
             // -1 表示右侧菜单
-            if (menuBridge.getDirection() == -1) {
+            if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
                 RealmQuery<LikeWordBean> query = RealmHelper.where(realm, realm, LikeWordBean.class);
                 // The record is matched by its word text. If no stored record matches, the list is
                 // left unchanged as well.
@@ -161,7 +161,7 @@ public class WordFragment extends BaseSearchFragment {
             closeMenus();
 
             // -1 表示右侧菜单
-            if (menuBridge.getDirection() == -1) {
+            if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
                 RealmQuery<LikeWordBean> query = RealmHelper.where(realm, realm, LikeWordBean.class);
                 query.equalTo("word", chengyuList.get(adapterPosition).getWord());
                 LikeWordBean first = query.findFirst();
