@@ -28,7 +28,6 @@ import app.ui.collect.IdiomChangeListener;
 import com.blankj.utilcode.util.ToastUtils;
 
 import io.realm.Realm;
-import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
@@ -87,10 +86,9 @@ public class IdiomFragment extends BaseSearchFragment {
 
     //加载收藏的idiom
     public final List<LikeIdiomBean> loadIdioms() {
-        RealmQuery<LikeIdiomBean> where = realm.where(LikeIdiomBean.class);
         // copyFromRealm returns unmanaged copies, so the returned list does not change when a
         // later transaction deletes rows.
-        return realm.copyFromRealm(where.findAll());
+        return realm.copyFromRealm(realm.where(LikeIdiomBean.class).findAll());
     }
 
     public SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
@@ -112,10 +110,9 @@ public class IdiomFragment extends BaseSearchFragment {
                 return;
             }
             menuBridge.closeMenu();
-            int direction = menuBridge.getDirection();
             // Only the right-hand menu is handled, because that is the only side the delete item
             // is added to.
-            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
+            if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
                 List<LikeIdiomBean> likeIdiomBeans = loadIdioms();
                 // Reversed to match the displayed order, so position points at the row that was
                 // swiped. With rows [C, B, A], position 0 resolves to C.

@@ -126,8 +126,7 @@ public class NewWordFragment extends BaseSearchFragment {
                 return;
             }
             closeOpenMenus();
-            int direction = menuBridge.getDirection();
-            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
+            if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
                 // position indexes words directly, so words must stay in the same order as the
                 // list the adapter shows.
                 String keyWord = words.get(position).getWord();

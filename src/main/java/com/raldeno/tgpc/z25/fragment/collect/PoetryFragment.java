@@ -126,8 +126,7 @@ public class PoetryFragment extends BaseSearchFragment {
         if (where != null && where.size() > 0) {
             collections.clear();
             for (int i = where.size(); i > 0; i--) {
-                CollectionBean collectionBean = where.get(i - 1);
-                collections.add(collectionBean);
+                collections.add(where.get(i - 1));
             }
             if (adapter == null) {
                 initData(null);

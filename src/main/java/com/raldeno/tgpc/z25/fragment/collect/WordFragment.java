@@ -294,8 +294,7 @@ public class WordFragment extends BaseSearchFragment {
         // requireActivity throws once the fragment is detached. The cast requires the host to be
         // MyLikeActivity.
         if (isAdded()) {
-            MyLikeActivity activity = (MyLikeActivity) requireActivity();
-            activity.ll_clear_all_like.setVisibility(View.GONE);
+            ((MyLikeActivity) requireActivity()).ll_clear_all_like.setVisibility(View.GONE);
         }
     }
 
