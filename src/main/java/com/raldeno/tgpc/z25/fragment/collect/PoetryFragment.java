@@ -82,11 +82,11 @@ public class PoetryFragment extends BaseSearchFragment {
      * P1]. An empty result gives an empty list. The items are managed Realm objects, not copies.
      */
     public final List<CollectionBean> loadCollections() {
-        RealmResults<CollectionBean> where = realm.where(CollectionBean.class).findAll();
+        RealmResults<CollectionBean> rows = realm.where(CollectionBean.class).findAll();
         List<CollectionBean> poetries = new ArrayList<>();
-        if (where.size() > 0) {
-            for (int i = where.size(); i > 0; i--) {
-                poetries.add(where.get(i - 1));
+        if (rows.size() > 0) {
+            for (int i = rows.size(); i > 0; i--) {
+                poetries.add(rows.get(i - 1));
             }
         }
         return poetries;
@@ -116,17 +116,17 @@ public class PoetryFragment extends BaseSearchFragment {
     @Override
     public void onResume() {
         super.onResume();
-        RealmResults<CollectionBean> where = null;
+        RealmResults<CollectionBean> rows = null;
         // A failing query is logged and then treated the same as an empty result.
         try {
-            where = realm.where(CollectionBean.class).findAll();
+            rows = realm.where(CollectionBean.class).findAll();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (where != null && where.size() > 0) {
+        if (rows != null && rows.size() > 0) {
             collections.clear();
-            for (int i = where.size(); i > 0; i--) {
-                collections.add(where.get(i - 1));
+            for (int i = rows.size(); i > 0; i--) {
+                collections.add(rows.get(i - 1));
             }
             if (adapter == null) {
                 initData(null);
