@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
@@ -46,7 +45,6 @@ import com.raldeno.tgpc.z25.fragment.collect.WordFragment;
 import com.raldeno.tgpc.z25.view.ColorTrackTextView;
 
 import io.realm.RealmResults;
-import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -124,10 +122,9 @@ public class MyLikeActivity extends BaseSearchActivity {
             case 2: {
                 //收藏成语
                 // 查询全部收藏成语后在事务中清空
-                Realm idiomRealm = idiomFragment.realm;
                 // The result set spans every LikeIdiomBean row: no condition is added and the
                 // ordering is empty.
-                RealmResults<LikeIdiomBean> idioms = idiomRealm.where(LikeIdiomBean.class).findAll();
+                RealmResults<LikeIdiomBean> idioms = idiomFragment.realm.where(LikeIdiomBean.class).findAll();
                 idiomFragment.realm.executeTransaction(new IdiomTransactionCallback(idiomFragment, idioms));
                 idiomFragment.hasData = false;
                 // Reloads after the transaction so the adapter shows what remains. The cast throws
@@ -142,13 +139,11 @@ public class MyLikeActivity extends BaseSearchActivity {
             case 3: {
                 //古诗收藏
                 // 查询全部收藏古诗后在事务中清空
-                Realm poetryRealm = poetryFragment.realm;
-                RealmResults<CollectionBean> collections = poetryRealm.where(CollectionBean.class).findAll();
+                RealmResults<CollectionBean> collections = poetryFragment.realm.where(CollectionBean.class).findAll();
                 poetryFragment.realm.executeTransaction(new PoetryTransactionCallback(poetryFragment, collections));
                 poetryFragment.hasData = false;
                 // Same reload as case 2; the cast requires loadCollections to return an ArrayList.
-                ArrayList<CollectionBean> collections1 = (ArrayList<CollectionBean>) poetryFragment.loadCollections();
-                poetryFragment.adapter.setData(collections1);
+                poetryFragment.adapter.setData((ArrayList<CollectionBean>) poetryFragment.loadCollections());
                 poetryFragment.title.setVisibility(View.GONE);
                 break;
             }
@@ -157,9 +152,8 @@ public class MyLikeActivity extends BaseSearchActivity {
         if (currentType.equals("zici")) {
 
             // 查询全部收藏字词，决定是否显示清空按钮
-            Realm likeRealm = this.realm;
             // Counts the first page's rows (type "shengzi").
-            RealmResults<LikeWordBean> likes = likeRealm.where(LikeWordBean.class).equalTo("type", "shengzi").findAll();
+            RealmResults<LikeWordBean> likes = this.realm.where(LikeWordBean.class).equalTo("type", "shengzi").findAll();
             // INVISIBLE keeps the button's space in the layout, unlike GONE in case 0 and
             // initData.
             if (this.realm.copyFromRealm(likes).size() <= 0) {
@@ -179,8 +173,7 @@ public class MyLikeActivity extends BaseSearchActivity {
     public final List<LikeWordBean> queryLikes(String type) {
         RealmQuery<LikeWordBean> query = this.realm.where(LikeWordBean.class);
         query.equalTo("type", type);
-        RealmResults<LikeWordBean> query2 = query.findAll();
-        return this.realm.copyFromRealm(query2);
+        return this.realm.copyFromRealm(query.findAll());
     }
 
 
@@ -197,8 +190,7 @@ public class MyLikeActivity extends BaseSearchActivity {
         ViewGroup mContentView = (ViewGroup) this.getWindow().findViewById(android.R.id.content);
         View mChildView = mContentView.getChildAt(0);
         mChildView.setFitsSystemWindows(true);//注意 一定要在供setContentView之后调用 否则是空指针
-        Window w = getWindow();
-        w.setStatusBarColor(Color.parseColor("#F9D861"));
+        getWindow().setStatusBarColor(Color.parseColor("#F9D861"));
 
 
         // A screen the system recreates gets back the pages it had, without their lists and
