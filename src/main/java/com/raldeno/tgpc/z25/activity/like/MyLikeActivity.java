@@ -129,8 +129,7 @@ public class MyLikeActivity extends BaseSearchActivity {
                 idiomFragment.hasData = false;
                 // Reloads after the transaction so the adapter shows what remains. The cast throws
                 // ClassCastException unless loadIdioms returns an ArrayList.
-                ArrayList<LikeIdiomBean> likes1 = (ArrayList<LikeIdiomBean>) idiomFragment.loadIdioms();
-                idiomFragment.adapter.dataList = likes1;
+                idiomFragment.adapter.dataList = (ArrayList<LikeIdiomBean>) idiomFragment.loadIdioms();
                 idiomFragment.adapter.notifyDataSetChanged();
                 idiomFragment.refreshList();
                 idiomFragment.title.setVisibility(View.GONE);
