@@ -186,7 +186,7 @@ public class MyLikeActivity extends BaseSearchActivity {
     public void initData(Bundle savedInstanceState) {
 
         //设置沉浸式
-        ViewGroup mContentView = (ViewGroup) this.getWindow().findViewById(android.R.id.content);
+        ViewGroup mContentView = this.getWindow().findViewById(android.R.id.content);
         View mChildView = mContentView.getChildAt(0);
         mChildView.setFitsSystemWindows(true);//注意 一定要在供setContentView之后调用 否则是空指针
         getWindow().setStatusBarColor(Color.parseColor("#F9D861"));
