@@ -186,9 +186,9 @@ public class MyLikeActivity extends BaseSearchActivity {
     public void initData(Bundle savedInstanceState) {
 
         //设置沉浸式
-        ViewGroup mContentView = this.getWindow().findViewById(android.R.id.content);
-        View mChildView = mContentView.getChildAt(0);
-        mChildView.setFitsSystemWindows(true);//注意 一定要在供setContentView之后调用 否则是空指针
+        ViewGroup contentView = this.getWindow().findViewById(android.R.id.content);
+        View childView = contentView.getChildAt(0);
+        childView.setFitsSystemWindows(true);//注意 一定要在供setContentView之后调用 否则是空指针
         getWindow().setStatusBarColor(Color.parseColor("#F9D861"));
 
 
