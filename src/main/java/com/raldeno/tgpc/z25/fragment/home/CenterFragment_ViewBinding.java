@@ -19,8 +19,7 @@ public class CenterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The lookup throws unless the source view holds a ConstraintLayout with id netword_view.
-    ConstraintLayout networkView = Utils.findRequiredViewAsType(source, R.id.netword_view, "field 'netword_view'", ConstraintLayout.class);
-    target.netword_view = networkView;
+    target.netword_view = Utils.findRequiredViewAsType(source, R.id.netword_view, "field 'netword_view'", ConstraintLayout.class);
   }
 
   @Override

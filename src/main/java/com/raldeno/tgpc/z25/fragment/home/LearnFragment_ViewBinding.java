@@ -19,8 +19,7 @@ public class LearnFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The lookup throws unless the source view holds a RecyclerView with id rl_learn_title.
-    RecyclerView learnTitle = Utils.findRequiredViewAsType(source, R.id.rl_learn_title, "field 'rl_learn_title'", RecyclerView.class);
-    target.rl_learn_title = learnTitle;
+    target.rl_learn_title = Utils.findRequiredViewAsType(source, R.id.rl_learn_title, "field 'rl_learn_title'", RecyclerView.class);
   }
 
   @Override

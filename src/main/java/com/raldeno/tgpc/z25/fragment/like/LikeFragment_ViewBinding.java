@@ -22,8 +22,7 @@ public class LikeFragment_ViewBinding implements Unbinder {
   public LikeFragment_ViewBinding(LikeFragment fragment, View source) {
     this.fragment = fragment;
 
-    SwipeRecyclerView recyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_like_zi, "field 'rlv_like_zi'", SwipeRecyclerView.class);
-    fragment.rlv_like_zi = recyclerView;
+    fragment.rlv_like_zi = Utils.findRequiredViewAsType(source, R.id.rlv_like_zi, "field 'rlv_like_zi'", SwipeRecyclerView.class);
   }
 
   @CallSuper

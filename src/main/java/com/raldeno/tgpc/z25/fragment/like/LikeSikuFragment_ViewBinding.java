@@ -22,8 +22,7 @@ public class LikeSikuFragment_ViewBinding implements Unbinder {
   public LikeSikuFragment_ViewBinding(LikeSikuFragment fragment, View source) {
     this.fragment = fragment;
 
-    SwipeRecyclerView recyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_like_siku, "field 'rlv_like_siku'", SwipeRecyclerView.class);
-    fragment.rlv_like_siku = recyclerView;
+    fragment.rlv_like_siku = Utils.findRequiredViewAsType(source, R.id.rlv_like_siku, "field 'rlv_like_siku'", SwipeRecyclerView.class);
   }
 
   @CallSuper
