@@ -15,7 +15,6 @@ import com.raldeno.tgpc.z25.bean.poetry.LibAuthorBean;
 import com.raldeno.tgpc.z25.netApi.poetry.TypeNetApi;
 
 import app.poetry.list.LibTypeAdapter;
-import app.ui.main.BaseSearchActivity;
 import app.ui.main.BaseSearchFragment;
 import app.home.listener.LibTypeAnimListener;
 
@@ -52,7 +51,7 @@ public class LibTypeFragment extends BaseSearchFragment {
         loadingDialog.setAnimationProvider(new LibTypeAnimListener(this));
         loadingDialog.show();
         // 查找数据
-        TypeNetApi.typeResult((BaseSearchActivity) requireActivity(), "0", "8", "999", "", new TypeNetApi.TypeResultCallback() {
+        TypeNetApi.typeResult(requireActivity(), "0", "8", "999", "", new TypeNetApi.TypeResultCallback() {
             @Override
             public void onSuccess(ArrayList<LibAuthorBean> result) {
                 // 设置关闭预处理
