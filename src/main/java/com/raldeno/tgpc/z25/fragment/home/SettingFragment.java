@@ -234,10 +234,10 @@ public class SettingFragment extends BaseSearchFragment {
         params.setMarginStart(0);
         params.setMarginEnd(0);
         line_moreapp.setLayoutParams(params);
-        LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) mClBannerOuter.getLayoutParams();
+        LinearLayout.LayoutParams outerParams = (LinearLayout.LayoutParams) mClBannerOuter.getLayoutParams();
         // 12dp is converted to pixels for the current screen density.
-        params1.topMargin = SizeUtils.dp2px(12.0F);
-        mClBannerOuter.setLayoutParams(params1);
+        outerParams.topMargin = SizeUtils.dp2px(12.0F);
+        mClBannerOuter.setLayoutParams(outerParams);
         mClBannerOuter.removeView(mBannerAdClose);
         mClBannerOuter.removeView(mBannerAdFlag);
     }
