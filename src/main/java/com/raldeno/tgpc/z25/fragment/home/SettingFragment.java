@@ -1,6 +1,7 @@
 package com.raldeno.tgpc.z25.fragment.home;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -227,7 +228,7 @@ public class SettingFragment extends BaseSearchFragment {
      */
     public final void hideMoreAppBanner() {
         line_moreapp.removeView(bannerView);
-        line_moreapp.setBackgroundColor(0);
+        line_moreapp.setBackgroundColor(Color.TRANSPARENT);
         // These casts require line_moreapp to sit in a ConstraintLayout and mClBannerOuter in a
         // LinearLayout. Any other parent throws ClassCastException.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) line_moreapp.getLayoutParams();
