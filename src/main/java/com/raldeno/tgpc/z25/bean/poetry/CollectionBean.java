@@ -3,9 +3,8 @@ package com.raldeno.tgpc.z25.bean.poetry;
 import io.realm.RealmObject;
 
 /**
- * Field access goes through the realmGet$/realmSet$ pairs. The plain getters and
- * setters delegate to them, so a subclass that overrides those pairs is used on every read and
- * write.
+ * A saved poem (the poem page's like button; the favourites list): its name, author, content and
+ * id.
  */
 public class CollectionBean extends RealmObject {
     public String poetryName;
@@ -14,66 +13,34 @@ public class CollectionBean extends RealmObject {
     public String id;
 
     public String getAuthorName() {
-        return realmGet$authorName();
-    }
-
-    public String getContent() {
-        return realmGet$content();
-    }
-
-    public String getId() {
-        return realmGet$id();
-    }
-
-    public String getPoetryName() {
-        return realmGet$poetryName();
-    }
-
-    public String realmGet$authorName() {
         return authorName;
     }
 
-    public String realmGet$content() {
+    public String getContent() {
         return content;
     }
 
-    public String realmGet$id() {
+    public String getId() {
         return id;
     }
 
-    public String realmGet$poetryName() {
+    public String getPoetryName() {
         return poetryName;
     }
 
-    public void realmSet$authorName(String authorName) {
+    public void setAuthorName(String authorName) {
         this.authorName = authorName;
     }
 
-    public void realmSet$content(String content) {
+    public void setContent(String content) {
         this.content = content;
     }
 
-    public void realmSet$id(String id) {
+    public void setId(String id) {
         this.id = id;
     }
 
-    public void realmSet$poetryName(String poetryName) {
-        this.poetryName = poetryName;
-    }
-
-    public void setAuthorName(String authorName) {
-        realmSet$authorName(authorName);
-    }
-
-    public void setContent(String content) {
-        realmSet$content(content);
-    }
-
-    public void setId(String id) {
-        realmSet$id(id);
-    }
-
     public void setPoetryName(String poetryName) {
-        realmSet$poetryName(poetryName);
+        this.poetryName = poetryName;
     }
 }
