@@ -28,7 +28,6 @@ import app.ui.collect.IdiomChangeListener;
 import com.blankj.utilcode.util.ToastUtils;
 
 import io.realm.Realm;
-import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
@@ -45,7 +44,7 @@ public class IdiomFragment extends BaseSearchFragment {
     public SwipeRecyclerView rv_like;
 
     @BindView(R.id.cl_none_data)
-    public ConstraintLayout tv_like_none;
+    public ConstraintLayout cl_none_data;
 
     @BindView(R.id.title)
     public TextView title;
@@ -80,17 +79,16 @@ public class IdiomFragment extends BaseSearchFragment {
         } else {
             rv_like.setVisibility(View.GONE);
             title.setVisibility(View.GONE);
-            tv_like_none.setVisibility(View.VISIBLE);
+            cl_none_data.setVisibility(View.VISIBLE);
             hasData = false;
         }
     }
 
     //加载收藏的idiom
     public final List<LikeIdiomBean> loadIdioms() {
-        RealmQuery<LikeIdiomBean> where = realm.where(LikeIdiomBean.class);
         // copyFromRealm returns unmanaged copies, so the returned list does not change when a
         // later transaction deletes rows.
-        return realm.copyFromRealm(where.findAll());
+        return realm.copyFromRealm(realm.where(LikeIdiomBean.class).findAll());
     }
 
     public SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
@@ -112,10 +110,9 @@ public class IdiomFragment extends BaseSearchFragment {
                 return;
             }
             menuBridge.closeMenu();
-            int direction = menuBridge.getDirection();
             // Only the right-hand menu is handled, because that is the only side the delete item
             // is added to.
-            if (direction == -1) {
+            if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
                 List<LikeIdiomBean> likeIdiomBeans = loadIdioms();
                 // Reversed to match the displayed order, so position points at the row that was
                 // swiped. With rows [C, B, A], position 0 resolves to C.
@@ -165,7 +162,7 @@ public class IdiomFragment extends BaseSearchFragment {
                 initData(null);
             }
             rv_like.setVisibility(View.VISIBLE);
-            tv_like_none.setVisibility(View.GONE);
+            cl_none_data.setVisibility(View.GONE);
             hasData = true;
             if (adapter != null) {
                 adapter.updateItems(strings);
@@ -174,7 +171,7 @@ public class IdiomFragment extends BaseSearchFragment {
         } else {
             rv_like.setVisibility(View.GONE);
             title.setVisibility(View.GONE);
-            tv_like_none.setVisibility(View.VISIBLE);
+            cl_none_data.setVisibility(View.VISIBLE);
             if (adapter != null) {
                 adapter.updateItems(strings);
             }

@@ -39,7 +39,7 @@ public class PoetryFragment extends BaseSearchFragment {
     public TextView title;
 
     @BindView(R.id.cl_none_data)
-    public ConstraintLayout tvNoCollect;
+    public ConstraintLayout clNoneData;
 
     public boolean hasData = true;
 
@@ -67,12 +67,12 @@ public class PoetryFragment extends BaseSearchFragment {
             rvCollection.setVisibility(View.VISIBLE);
             title.setVisibility(View.VISIBLE);
             rvCollection.setAdapter(adapter);
-            tvNoCollect.setVisibility(View.GONE);
+            clNoneData.setVisibility(View.GONE);
             hasData = true;
         } else {
             rvCollection.setVisibility(View.GONE);
             title.setVisibility(View.GONE);
-            tvNoCollect.setVisibility(View.VISIBLE);
+            clNoneData.setVisibility(View.VISIBLE);
             hasData = false;
         }
     }
@@ -82,11 +82,11 @@ public class PoetryFragment extends BaseSearchFragment {
      * P1]. An empty result gives an empty list. The items are managed Realm objects, not copies.
      */
     public final List<CollectionBean> loadCollections() {
-        RealmResults<CollectionBean> where = realm.where(CollectionBean.class).findAll();
+        RealmResults<CollectionBean> rows = realm.where(CollectionBean.class).findAll();
         List<CollectionBean> poetries = new ArrayList<>();
-        if (where.size() > 0) {
-            for (int i = where.size(); i > 0; i--) {
-                poetries.add(where.get(i - 1));
+        if (rows.size() > 0) {
+            for (int i = rows.size(); i > 0; i--) {
+                poetries.add(rows.get(i - 1));
             }
         }
         return poetries;
@@ -116,18 +116,17 @@ public class PoetryFragment extends BaseSearchFragment {
     @Override
     public void onResume() {
         super.onResume();
-        RealmResults<CollectionBean> where = null;
+        RealmResults<CollectionBean> rows = null;
         // A failing query is logged and then treated the same as an empty result.
         try {
-            where = realm.where(CollectionBean.class).findAll();
+            rows = realm.where(CollectionBean.class).findAll();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (where != null && where.size() > 0) {
+        if (rows != null && rows.size() > 0) {
             collections.clear();
-            for (int i = where.size(); i > 0; i--) {
-                CollectionBean collectionBean = where.get(i - 1);
-                collections.add(collectionBean);
+            for (int i = rows.size(); i > 0; i--) {
+                collections.add(rows.get(i - 1));
             }
             if (adapter == null) {
                 initData(null);
@@ -138,7 +137,7 @@ public class PoetryFragment extends BaseSearchFragment {
                 adapter.setItems((ArrayList) collections);
                 adapter.notifyDataSetChanged();
             }
-            tvNoCollect.setVisibility(View.GONE);
+            clNoneData.setVisibility(View.GONE);
             hasData = true;
         } else {
             collections.clear();
@@ -146,7 +145,7 @@ public class PoetryFragment extends BaseSearchFragment {
                 adapter.setItems((ArrayList) collections);
                 adapter.notifyDataSetChanged();
             }
-            tvNoCollect.setVisibility(View.VISIBLE);
+            clNoneData.setVisibility(View.VISIBLE);
             hasData = false;
         }
         // Also updates the title, which neither branch above changes.
@@ -167,11 +166,11 @@ public class PoetryFragment extends BaseSearchFragment {
         if (collections.size() > 0) {
             hasData = true;
             title.setVisibility(View.VISIBLE);
-            tvNoCollect.setVisibility(View.GONE);
+            clNoneData.setVisibility(View.GONE);
         } else {
             hasData = false;
             title.setVisibility(View.GONE);
-            tvNoCollect.setVisibility(View.VISIBLE);
+            clNoneData.setVisibility(View.VISIBLE);
         }
     }
 }

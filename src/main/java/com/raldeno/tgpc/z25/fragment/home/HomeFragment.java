@@ -34,7 +34,6 @@ import app.fetch.task.IdiomDataCallback;
 import app.fetch.task.IdiomFetchTask;
 
 import io.realm.RealmResults;
-import io.realm.Realm;
 
 import app.dialog.DialogBuilder;
 
@@ -114,12 +113,11 @@ public class HomeFragment extends BaseSearchFragment {
             loadingDialog.show();
         }
         // 查询全部成语数据
-        Realm realm = this.realm;
-        RealmResults homeIdioms = realm.where(HomeIdiomBean.class).findAll();
+        RealmResults<HomeIdiomBean> homeIdioms = realm.where(HomeIdiomBean.class).findAll();
         // 获取数据
         ArrayList<String> idiomWords = new ArrayList<>();
-        for (Object homeIdiom : this.realm.copyFromRealm(homeIdioms)) {
-            idiomWords.add(((HomeIdiomBean) homeIdiom).getIdiom());
+        for (HomeIdiomBean homeIdiom : this.realm.copyFromRealm(homeIdioms)) {
+            idiomWords.add(homeIdiom.getIdiom());
         }
         Random random = new Random();
         // With an empty table no idiom is picked and no fetch starts; the loading dialog is only
@@ -139,11 +137,11 @@ public class HomeFragment extends BaseSearchFragment {
                     if (basicData != null) {
                         if (basicData.getTitle() != null && basicData.getTitle().length() > 0) {
                             // 处理成语逐字逐词转场
-                            String trim = basicData.getTitle();
+                            String title = basicData.getTitle();
                             // 处理拼音
-                            String pinyinJson = basicData.getPinyin();
+                            String pinyin = basicData.getPinyin();
                             // 处理拼音数据
-                            String[] pinyinSplit = pinyinJson.replace("，", " , ")
+                            String[] pinyinSplit = pinyin.replace("，", " , ")
                                     .replace("[", "[ ")
                                     .replace("]", " ]")
                                     .replace("  ", " ")
@@ -157,10 +155,10 @@ public class HomeFragment extends BaseSearchFragment {
                             ArrayList<HashMap<String, String>> hashMaps = new ArrayList<>();
                             // Syllables pair with characters by position, taken from the head of
                             // the list. Characters past the last syllable get no "pinyin" key.
-                            for (int i = 0; i < trim.length(); i++) {
+                            for (int i = 0; i < title.length(); i++) {
                                 // 存储逐字成语数据
                                 HashMap<String, String> hashMap = new HashMap<>();
-                                hashMap.put("word", trim.substring(i, i + 1));
+                                hashMap.put("word", title.substring(i, i + 1));
                                 if (pinYinList.size() > 0) {
                                     hashMap.put("pinyin", pinYinList.get(0));
                                     pinYinList.remove(0);
@@ -224,7 +222,7 @@ public class HomeFragment extends BaseSearchFragment {
                         // 加载消失动画
                         alertDialogBuilder.setAnimationProvider(new HomeErrorDialogAnimProvider(HomeFragment.this));
                         // 点击刷新
-                        alertDialogBuilder.setOnClickToDismiss(R.id.tv_err_web_refresh, (dialog1, view) -> onRefreshClick(dialog1, view));
+                        alertDialogBuilder.setOnClickToDismiss(R.id.tv_err_web_refresh, (dialog, view) -> onRefreshClick(dialog, view));
                         alertDialogBuilder.show();
                     }
                 }

@@ -1,6 +1,7 @@
 package com.raldeno.tgpc.z25.fragment.home;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -227,17 +228,17 @@ public class SettingFragment extends BaseSearchFragment {
      */
     public final void hideMoreAppBanner() {
         line_moreapp.removeView(bannerView);
-        line_moreapp.setBackgroundColor(0);
+        line_moreapp.setBackgroundColor(Color.TRANSPARENT);
         // These casts require line_moreapp to sit in a ConstraintLayout and mClBannerOuter in a
         // LinearLayout. Any other parent throws ClassCastException.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) line_moreapp.getLayoutParams();
         params.setMarginStart(0);
         params.setMarginEnd(0);
         line_moreapp.setLayoutParams(params);
-        LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) mClBannerOuter.getLayoutParams();
+        LinearLayout.LayoutParams outerParams = (LinearLayout.LayoutParams) mClBannerOuter.getLayoutParams();
         // 12dp is converted to pixels for the current screen density.
-        params1.topMargin = SizeUtils.dp2px(12.0F);
-        mClBannerOuter.setLayoutParams(params1);
+        outerParams.topMargin = SizeUtils.dp2px(12.0F);
+        mClBannerOuter.setLayoutParams(outerParams);
         mClBannerOuter.removeView(mBannerAdClose);
         mClBannerOuter.removeView(mBannerAdFlag);
     }

@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RxService {
 
     public static Retrofit retrofit = null;
-    public static Retrofit retrofit1 = null;
+    public static Retrofit dictappRetrofit = null;
 
     static {
         Retrofit.Builder builder =
@@ -23,38 +23,30 @@ public class RxService {
         builder.baseUrl(AppConstant.Service_DOMAIN);
 
         builder.client(ClientFactory.INSTANCE.getOkHttpClient());
-        RxJava2CallAdapterFactory rxJavaCallAdapterFactory = RxJava2CallAdapterFactory.create();
-        builder.addCallAdapterFactory(rxJavaCallAdapterFactory);
-        NullOnEmptyConverterFactory nullOnEmptyConverterFactory = new NullOnEmptyConverterFactory();
-        builder.addConverterFactory(nullOnEmptyConverterFactory);
-        GsonConverterFactory gsonConverterFactory =
-                GsonConverterFactory.create();
-        builder.addConverterFactory(gsonConverterFactory);
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(new NullOnEmptyConverterFactory());
+        builder.addConverterFactory(GsonConverterFactory.create());
         retrofit = builder.build();
 
 
-        Retrofit.Builder builder1 =
+        Retrofit.Builder dictappBuilder =
                 new Retrofit.Builder();
 
-        builder1.baseUrl(AppConstant.Service_DOMAIN1);
+        dictappBuilder.baseUrl(AppConstant.Dictapp_DOMAIN);
 
-        builder1.client(ClientFactory.INSTANCE.getOkHttpClient());
-        RxJava2CallAdapterFactory rxJavaCallAdapterFactory1 = RxJava2CallAdapterFactory.create();
-        builder1.addCallAdapterFactory(rxJavaCallAdapterFactory1);
-        NullOnEmptyConverterFactory nullOnEmptyConverterFactory1 = new NullOnEmptyConverterFactory();
-        builder1.addConverterFactory(nullOnEmptyConverterFactory1);
-        GsonConverterFactory gsonConverterFactory1 =
-                GsonConverterFactory.create();
-        builder1.addConverterFactory(gsonConverterFactory1);
-        retrofit1 = builder1.build();
+        dictappBuilder.client(ClientFactory.INSTANCE.getOkHttpClient());
+        dictappBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        dictappBuilder.addConverterFactory(new NullOnEmptyConverterFactory());
+        dictappBuilder.addConverterFactory(GsonConverterFactory.create());
+        dictappRetrofit = dictappBuilder.build();
     }
 
     public static <T> T createApi(Class<T> clazz) {
         return retrofit.create(clazz);
     }
 
-    public static <T> T createNewApi(Class<T> clazz) {
-        return retrofit1.create(clazz);
+    public static <T> T createDictappApi(Class<T> clazz) {
+        return dictappRetrofit.create(clazz);
     }
 
     // the poetry API, on the base URL set in AppConstant.Poetry_DOMAIN when the call is made
