@@ -93,12 +93,12 @@ public class SettingFragment extends BaseSearchFragment {
      * is non-null and non-empty.
      */
     public final void bindBannerPics() {
-        BannerImageLoader ImageLoader = new BannerImageLoader();
+        BannerImageLoader imageLoader = new BannerImageLoader();
         Banner bannerView = this.bannerView;
         List moreAppPics = BFYConfig.getMoreAppPics();
         bannerView.mDatas.clear();
         bannerView.mDatas.addAll(moreAppPics);
-        bannerView.creator = ImageLoader;
+        bannerView.creator = imageLoader;
         bannerView.count = moreAppPics.size();
         // The offscreen limit equals the picture count, so the pager keeps every picture page
         // alive instead of recreating it on swipe.
@@ -161,7 +161,7 @@ public class SettingFragment extends BaseSearchFragment {
                     indicatorView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(bannerView.mIndicatorWidth, bannerView.mIndicatorHeight);
                     params.rightMargin = params.leftMargin = bannerView.mIndicatorPadding;
-                    LinearLayout.LayoutParams wrapParams = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams wrapParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     wrapParams.rightMargin = wrapParams.leftMargin = bannerView.mIndicatorPadding;
                     indicatorView.setImageResource(i == 0 ? bannerView.mIndicatorSelectedResId : bannerView.mIndicatorUnselectedResId);
                     bannerView.indicatorImages.add(indicatorView);
