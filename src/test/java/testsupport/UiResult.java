@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -49,17 +50,33 @@ public final class UiResult<T> {
     /**
      * Waits for the fetcher threads a test left running (a page binding a section starts one) and
      * runs their answers while this test's environment still stands, so that none lands in the next.
+     * An answer may start another fetcher, so this goes on until none is left; a thread that has
+     * just started and shows no frame yet counts as one.
      */
     public static void finishFetches() throws InterruptedException {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            for (StackTraceElement frame : thread.getStackTrace()) {
-                if (frame.getClassName().startsWith("app.fetch.")) {
-                    thread.join(15000);
-                    break;
+        boolean waited = true;
+        for (int round = 0; waited && round < 10; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            waited = false;
+            for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+                if (isFetch(entry.getKey(), entry.getValue())) {
+                    entry.getKey().join(15000);
+                    waited = true;
                 }
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean isFetch(Thread thread, StackTraceElement[] frames) {
+        if (frames.length == 0) {
+            return thread.isAlive() && thread.getName().startsWith("Thread-");
+        }
+        for (StackTraceElement frame : frames) {
+            if (frame.getClassName().startsWith("app.fetch.")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
